@@ -1,0 +1,26 @@
+package app.network
+
+import network.ApiClientConfig
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+/**
+ * OkHttp客户端配置实现
+ */
+class OkHttpConfigurator : ApiClientConfig() {
+
+    /**
+     * The header interceptor is added first, so it runs before the logging interceptor.
+     */
+    override fun customizeClient(clientBuilder: OkHttpClient.Builder) {
+        // 添加公共参数
+        clientBuilder.addInterceptor(HeaderInterceptor(NetParams.params))
+
+        // 添加日志拦截器
+        val loggingInterceptor = HttpLoggingInterceptor()
+        // Level NONE makes this interceptor log nothing; raise the level here to see traffic.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        clientBuilder.addInterceptor(loggingInterceptor)
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.galtalin.base.arch
+
+import android.app.Application
+import android.os.Looper
+import androidx.annotation.CallSuper
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.galtalin.base.coroutine.CoroutineTask
+import com.sollalia.drivingtest.app.module.home.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutines launched on this scope run on the main dispatcher by default and are all cancelled in
+ * onCleared.
+ */
+open class BaseViewModel(
+    application: Application
+) : AndroidViewModel(application), CoroutineScope by MainScope() {
+
+    /**
+     * Lazy so the LiveData is only created when a page first reads its state.
+     */
+    val pageStateLiveData: Lazy<MutableLiveData<PageState2>> = lazy { MutableLiveData() }
+    val pageState: MutableLiveData<PageState2>
+        get() = pageStateLiveData.value
+
+    companion object {
+        @JvmStatic
+        fun launch(
+            baseViewModel: BaseViewModel,
+            block: suspend CoroutineScope.() -> Any?
+        ): CoroutineTask<*> {
+            // A null state holder means this task does not report loading or error into pageState.
+            val coroutine = CoroutineTask(baseViewModel, Dispatchers.IO, null, block)
+            // Hook called once per task so subclasses can track what was started.
+            baseViewModel.onCoroutineStarted(coroutine)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun launchWithState(
+            baseViewModel: BaseViewModel,
+            block: suspend CoroutineScope.() -> Any?
+        ): CoroutineTask<Any?> {
+            val coroutine =
+                CoroutineTask(baseViewModel, Dispatchers.IO, baseViewModel.pageState, block)
+            baseViewModel.onCoroutineStarted(coroutine)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun showLoading(baseViewModel: BaseViewModel) {
+            // LiveData.value may only be set on the main thread; other threads hop there through a
+            // fresh MainScope.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                baseViewModel.pageState.value = PageState2(PageStateType.LOADING).apply { msg = null }
+            } else {
+                MainScope().launch {
+                    baseViewModel.pageState.value = PageState2(PageStateType.LOADING).apply { msg = null }
+                }
+            }
+        }
+    }
+
+    open fun retry() {
+
+    }
+
+    @CallSuper
+    final override fun onCleared() {
+        super.onCleared()
+        // Cancels every coroutine of this scope; final so subclasses cannot skip it.
+        cancel()
+        m5.c_2.b().j(this)
+    }
+
+    open fun <T> onCoroutineStarted(coroutine: CoroutineTask<T>) {
+
+    }
+
+    open fun isHome(): Boolean {
+        return this is HomeViewModel
+    }
+
+    /**
+     * Safe to call from any thread; the NORMAL state is set on the main thread either way.
+     */
+    fun showContent() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            pageState.value = PageState2(PageStateType.NORMAL)
+        } else {
+            MainScope().launch {
+                pageState.value = PageState2(PageStateType.NORMAL)
+            }
+        }
+    }
+
+    val typedApplication by lazy {
+        getApplication<BaseApplication>()
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.galtalin.lib.module.base
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.galtalin.base.arch.LoadType
+import com.galtalin.base.arch.list.BaseListViewModel
+import com.galtalin.base.coroutine.CoroutineTask
+import com.galtalin.wxpay.lib.ChannelHelper
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import log.Logger
+import login.LoginErrorEvent
+import login.LoginSuccessEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+abstract class AhzxListViewModel<T>(val app: Application) : BaseListViewModel<T>(app) {
+
+
+    val tokenExpired = MutableLiveData(false)
+    /**
+     * Every coroutine started by this ViewModel gets the shared error handler.
+     */
+    final override fun <T> onCoroutineStarted(coroutine: CoroutineTask<T>) {
+        coroutine.setErrorHandler(commonCoroutineCallback())
+    }
+
+    /**
+     * Returns true only for 401 and 403; other codes are left to the default error handling.
+     */
+    private fun commonCoroutineCallback(): suspend (CoroutineScope, Throwable) -> Boolean = { _, throwable ->
+        var isHandled = false
+        Logger.log("AhFybListViewModel=>commonCoroutineCallback")
+        Logger.log(Gson().toJson(throwable))
+        throwable as retrofit2.HttpException
+        Logger.log("code" + ":" + throwable.code())
+        when (throwable.code()) {
+            // An expired or refused token clears the login state and flags tokenExpired for the UI
+            // to react to.
+            401, 403 -> {
+                ChannelHelper.clearLoginState(app)
+                tokenExpired.value = true
+                isHandled = true
+                dismissLoading()
+            }
+            else -> {
+                // Only the "test" channel posts the raw error as a LoginErrorEvent.
+                if (ChannelHelper.getChannel(app) == "test") {
+                    EventBus.getDefault().post(LoginErrorEvent(throwable.response()?.a.toString()))
+                }
+            }
+        }
+
+        isHandled
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun userLoginEvent(userLoginEvent: LoginSuccessEvent) {
+        // After a login, paging is reset to the start and the list is reloaded from scratch.
+        if (tokenExpired.value == true) tokenExpired.value = false
+        lastLoadedSize = 0
+        previousPageIndex = 0
+        loadData(LoadType.REFRESH)
+    }
+
+    final override fun useEventBus(): Boolean = true
+
+}

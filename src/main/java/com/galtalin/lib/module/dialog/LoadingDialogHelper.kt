@@ -1,0 +1,75 @@
+package com.galtalin.lib.module.dialog
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.text.TextUtils
+import android.view.View
+import com.galtalin.base.arch.BaseVMFragment
+import com.galtalin.wxpay.lib.R
+import com.galtalin.lib.databinding.AhzxDialogLoadingBinding
+import com.galtalin.lib.dialog.CommonBindDialog
+import dialogs.BindDialogFactory
+import log.Logger
+
+/**
+ * Holds a dialog across fragments in a top-level property; it is cleared only by
+ * hideLoadingDialog, so a dialog that is never hidden stays referenced.
+ */
+@SuppressLint("StaticFieldLeak")
+@JvmField
+var currentLoadingDialog: CommonBindDialog? = null
+
+/**
+ * 显示loading
+ */
+fun BaseVMFragment.showLoadingDialog(message: String? = null, backCancel: Boolean = true) {
+    try {
+        // Replaces any earlier dialog reference without dismissing it; calling this twice leaves
+        // the first dialog unreachable from hideLoadingDialog.
+        currentLoadingDialog = BindDialogFactory.bindDialog {
+            this.setLayoutId(R.layout.ahzx_dialog_loading)
+            this.setDialogCancelable(backCancel)
+            // Touching outside never dismisses the loading dialog here, unlike
+            // LoadingDialogBuilder where it is configurable.
+            this.setCanceledOnTouchOutside(false)
+            this.elevation = 0f
+            this.setDimAmount(0.72f)
+            this.setOnBindingCreated { binding: AhzxDialogLoadingBinding, dialog: Dialog ->
+                binding.run {
+                    tvShowMessage.visibility =
+                        if (TextUtils.isEmpty(message)) View.GONE else View.VISIBLE
+                    if (TextUtils.isEmpty(message).not()) {
+                        tvShowMessage.text = message
+                    }
+                }
+            }
+        }
+        currentLoadingDialog?.showInFragment(this)
+    } catch (e: Exception) {
+        Logger.error("Fragment showLoadingDialog error:${e.message}")
+        e.printStackTrace()
+    }
+}
+
+/**
+ * 隐藏loading
+ */
+fun BaseVMFragment.hideLoadingDialog() {
+    try {
+        if (currentLoadingDialog?.isDialogShowing() == true) {
+            // After onSaveInstanceState a plain dismiss would throw, so state loss is accepted
+            // instead.
+            if (this.isStateSaved) {
+                currentLoadingDialog?.dismissAllowingStateLoss()
+            } else {
+                currentLoadingDialog?.dismiss()
+            }
+            // Reset only when the dialog was showing; a dialog that is not showing keeps its
+            // reference.
+            currentLoadingDialog = null
+        }
+    } catch (e: Exception) {
+        Logger.error("Fragment hideLoadingDialog error:${e.message}")
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,48 @@
+package com.galtalin.lib.module.mine.account
+
+import android.app.Application
+import android.app.Dialog
+import app.user.UserCache
+import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
+import com.galtalin.lib.dialog.CommonBindDialog
+import com.galtalin.lib.module.dialog.DialogParams
+import constant.AppConfig
+import event.EventBus
+import log.Logger
+import network.WxRefreshReceiver
+import org.koin.java.KoinJavaComponent
+import toast.ToastUtils
+
+/**
+ * Supplies the confirm dialog's buttons and actions; the fragment passes in the content and
+ * confirm-button text.
+ */
+class LogoutConfirmDialog(val confirmDialog: Dialog?,val settingFragment: AccountSettingFragment,val bindDialog: CommonBindDialog<AhzxDialogCommonConfirmBinding>,content:String,confirmBtn:String):
+        DialogParams(title = "温馨提示",content = content,cancelBtn = "取消",confirmBtn = confirmBtn,gravity = 48) {
+
+    override fun onConfirm() {
+        settingFragment.accountViewModel.launchWithState{
+            // Clears the cached user, empties the stored session and drops the Authorization
+            // header, so later requests carry no credentials.
+            UserCache.clearUser(KoinJavaComponent.inject(Application::class.java).value)
+            UserCache.getPrefs(bindDialog.requireContext()).edit().putString("sp_request_session","").apply()
+            WxRefreshReceiver.headers.put("Authorization", null)
+        }.onSuccess {
+            ToastUtils.showToast(bindDialog,if(settingFragment.cancelAccount) "该账号已注销" else "已退出登录")
+            // Posted so other subscribers can react to the signed-out state.
+            EventBus.getDefault().post(AppConfig())
+            settingFragment.finishAccount()
+        }.onFailure {
+            Logger.error("error message："+ it.message)
+            ToastUtils.showToast(bindDialog,if(settingFragment.cancelAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试")
+
+        }
+
+        // Dismisses right after launching the work, without waiting for its result.
+        confirmDialog?.dismiss()
+    }
+
+    override fun onCancel() {
+        confirmDialog?.dismiss()
+    }
+}

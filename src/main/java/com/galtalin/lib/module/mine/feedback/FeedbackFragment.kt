@@ -1,0 +1,81 @@
+package com.galtalin.lib.module.mine.feedback
+
+import android.graphics.Color
+import android.os.Bundle
+import com.galtalin.base.arch.BaseVMFragment
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.wxpay.lib.ChannelHelper
+import com.galtalin.lib.databinding.FragmentFeedbackBinding
+import com.galtalin.lib.module.dialog.BindDialogHolder
+import org.koin.android.viewmodel.ext.android.viewModel
+import ui.StatusBarUtil
+
+/**
+ * Hosts the feedback form and acts as the view model's listener, so the view model can ask it to
+ * open the type picker or close the page.
+ */
+internal class FeedbackFragment : BaseVMFragment() , FeedbackViewModel.FeedbackListener {
+
+    private val viewModel: FeedbackViewModel by viewModel()
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Falls back to white when the channel configures no status bar colour.
+        activity?.window?.statusBarColor = ChannelHelper.sharedHelper.statusBarColor ?: Color.WHITE
+
+        if(ChannelHelper.sharedHelper.isLightStatusBar){
+            StatusBarUtil.setLightMode(activity)
+        }else{
+            StatusBarUtil.setDarkMode(activity)
+        }
+
+        (binding as FragmentFeedbackBinding).apply {
+            lifecycleOwner = this@FeedbackFragment
+            page = this@FeedbackFragment
+            viewModel = this@FeedbackFragment.viewModel
+        }
+        // Set after binding so callbacks triggered from the layout reach this fragment.
+        viewModel.listener = this
+        topBar?.l("意见反馈")
+    }
+
+
+    override fun onSubmitSuccess() {
+        finishPage()
+    }
+
+    override fun onSelectType() {
+        showTypeDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // The dialog is dismissed allowing state loss because state may already be saved at
+            // destroy; clearing the reference lets the holder drop it.
+            dialogManager.dialog?.let {
+                it.dismissAllowingStateLoss()
+                dialogManager.dialog = null
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private val dialogManager by lazy {
+        BindDialogHolder()
+    }
+
+    private fun showTypeDialog() {
+        dialogManager.showQuestionTypeDialog(requireActivity(), object : BindDialogHolder.ResultCallback {
+            override fun onResult(id: Int, desc: String?) {
+                (binding as FragmentFeedbackBinding).tvTypeDesc.text = desc
+                viewModel.questionType.value = id
+            }
+        })
+    }
+}

@@ -1,0 +1,47 @@
+package com.galtalin.lib.module.web
+
+import android.webkit.GeolocationPermissions
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+class WebPageChromeClient(private val fragment: WebPageFragment): WebChromeClient() {
+    override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+        return true
+    }
+
+    override fun onJsConfirm(
+        view: WebView?,
+        url: String?,
+        message: String?,
+        result: JsResult?
+    ): Boolean {
+        return true
+    }
+
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        super.onProgressChanged(view, newProgress)
+        fragment.binding.webProgress.setWebProgress(newProgress)
+    }
+
+    override fun onReceivedTitle(view: WebView?, title: String?) {
+        super.onReceivedTitle(view, title)
+        if (fragment.customTitle == null) {
+            if (title.isNullOrEmpty()) {
+                fragment.topBar?.setTitle(
+                    fragment.url!!.substring(0, Math.max(10, fragment.url!!.length))
+                )
+            } else {
+                fragment.topBar?.setTitle(title)
+            }
+        }
+    }
+
+    override fun onGeolocationPermissionsShowPrompt(
+        origin: String?,
+        callback: GeolocationPermissions.Callback?
+    ) {
+        callback?.invoke(origin, true, false)
+        super.onGeolocationPermissionsShowPrompt(origin, callback)
+    }
+}

@@ -1,0 +1,54 @@
+package com.galtalin.lib.module.wechatlogin
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import com.galtalin.base.util.ActivityIntentHelper
+import com.galtalin.lib.data.bean.LoginChannel
+import com.galtalin.lib.databinding.ActivityWechatLoginBinding
+
+/**
+ * Shows the login page for the channels passed in the "login_channel_list" extra, and supplies the
+ * view that holds the agreement text.
+ */
+class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>() {
+
+    companion object {
+        const val REQUEST_CODE_LOGIN = 1102
+
+        @JvmField
+        val defaultFlag = 0
+
+        fun defaultLoginWechat(application: Application) {
+            launch(application, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
+        }
+
+        /**
+         * An empty channel list throws before anything is started, so the page always gets at
+         * least one channel name.
+         */
+        private fun launch(any: Application, loginTypeList: List<LoginChannel>) {
+            if (loginTypeList.isEmpty())
+                throw Exception("loginTypeList must not empty")
+            // Key and value are passed as consecutive extras entries
+            ActivityIntentHelper(any)
+                .withRequestCode(REQUEST_CODE_LOGIN)
+                .withFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withExtras(
+                    "login_channel_list", loginTypeList.map { it.name }
+                ).startActivity(WeChatLoginActivity::class.java, null)
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+    }
+
+    override fun getAgreementView(): TextView {
+        return mViewBinding.tvUser
+    }
+
+}

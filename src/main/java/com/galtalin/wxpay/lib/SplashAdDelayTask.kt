@@ -1,0 +1,20 @@
+package com.galtalin.wxpay.lib
+
+import android.app.Application
+import kotlinx.coroutines.delay
+import logging.Logger
+import org.koin.java.b_2
+
+class SplashAdDelayTask(
+    private val timeMillis: Long
+) {
+
+    suspend fun run() {
+        // Suspends for timeMillis, then enables the background splash ad on the application.
+        delay(timeMillis)
+
+        Logger.info("resumeBgSplashAd")
+        val app = b_2.c(Application::class.java).value as AhzxApplication
+        app.bgSplashEnabled = true
+    }
+}

@@ -1,0 +1,26 @@
+package com.sollalia.drivingtest.app.data.db.repository
+
+import androidx.room.Room
+import com.sollalia.drivingtest.app.MyApplication
+import com.sollalia.drivingtest.app.data.db.DrivingTestDataBase
+import dao.ProgressDao
+
+/**
+ * 进度 repository
+ */
+class ProgressRepository {
+    // db
+    private fun getDb(): DrivingTestDataBase {
+        // Same shared instance and "jkbd.db" as the exam and report card repositories.
+        val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
+            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db").build()
+        // Not synchronized; concurrent first calls may each build a database.
+        DrivingTestDataBase.instance = instance
+        return instance
+    }
+
+    // dao progressDao
+    fun getProgressDao(): ProgressDao {
+        return getDb().progressDao()
+    }
+}

@@ -1,0 +1,59 @@
+package com.sollalia.drivingtest.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for empty_layout2 with no variables. The root FrameLayout is exposed as isEmpty.
+ */
+public abstract class EmptyLayout2Binding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout isEmpty;
+
+    public EmptyLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout isEmpty
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.isEmpty = isEmpty;
+    }
+
+    @NonNull
+    public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, root must be non-null for the inflated view to be attached.
+        return androidx.databinding.ViewDataBinding.<EmptyLayout2Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout2, root, attachToRoot, component);
+    }
+    @NonNull
+    @Deprecated
+    public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<EmptyLayout2Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout2, null, false, component);
+    }
+
+    public static EmptyLayout2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static EmptyLayout2Binding bind(@NonNull View view, @Nullable Object component) {
+        // Binds an existing view against empty_layout2; the layout id must match the inflated
+        // view.
+        return ViewDataBinding.<EmptyLayout2Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout2);
+    }
+
+}

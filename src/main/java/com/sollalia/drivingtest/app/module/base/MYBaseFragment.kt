@@ -1,0 +1,96 @@
+package com.sollalia.drivingtest.app.module.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import com.galtalin.base.arch.BaseVMFragment
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.lib.module.dialog.LoadingDialogHelper
+import com.galtalin.lib.topon.InterstitialAdController
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.topon.module.common.PageState
+import ad.AdPlacement
+import log.Logger
+import ui.StatusBarUtil
+
+/**
+ * Base fragment with auto loading turned off and the status bar set up when the view is ready.
+ */
+abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
+
+    final override fun isAutoLoadEnabled() = false
+    var pageState = PageState.FOREGROUND
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        super.onViewReady(view, savedInstanceState)
+        Logger.log("###onFragmentCreated####")
+        StatusBarUtil.setupStatusBar(activity)
+        StatusBarUtil.applyPageStyle(activity)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageState = PageState.FOREGROUND
+    }
+
+    /**
+     * Both lifecycle hooks set FOREGROUND, so pageState stays FOREGROUND.
+     */
+    final override fun onPause() {
+        super.onPause()
+        pageState = PageState.FOREGROUND
+    }
+
+    /**
+     * Shows an interstitial, then runs action only after the ad closes. mActivity must be a
+     * FragmentActivity or the cast throws.
+     */
+    fun showInterstitialAd(
+        mActivity: ComponentActivity,
+        actionSwitcher: String,
+        action: () -> Unit
+    ) {//插屏广告
+        // When the switch disallows the ad, this returns at once and action is never run.
+        if (!AuditGuard.isAdOperationAllowed(
+                TopOnGlobalCallBack.AdType.INTERSTITIAL, actionSwitcher
+            )
+        ) {
+            return
+        }
+
+        // Read once, so show and hide use the same decision and a shown loading dialog is always
+        // hidden.
+        val showLoading = AuditGuard.isAdOperationAllowed(
+            TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading"
+        )
+
+
+        InterstitialAdController(
+            mActivity as FragmentActivity, AdPlacement.INTERSTITIAL_ID,
+            freqControlSwitch = actionSwitcher,
+            loadingShow = {
+                if (showLoading) {
+                    LoadingDialogHelper.showLoadingDialog(this)
+                }
+            },
+            loadingDismiss = {
+                if (showLoading) {
+                    LoadingDialogHelper.hideLoadingDialog(this)
+                }
+            }
+
+        ).showAd(onAdClose = { action.invoke() },
+            forceShowMode = false,
+
+            onAdFail = {
+                if (showLoading) {
+                    LoadingDialogHelper.hideLoadingDialog(this)
+                }
+            })
+
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.sollalia.drivingtest.app.module.base
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.galtalin.base.arch.list.BaseListFragment
+import com.galtalin.base.arch.list.BaseListViewModel
+import com.galtalin.topon.module.common.PageState
+import ui.StatusBarUtil
+
+/**
+ * List fragment base with auto loading turned off and status bar setup once the activity is
+ * created.
+ */
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseListFragment<VB, VM, T>() {
+    final override fun isAutoLoadEnabled() = false
+    var pageState = PageState.FOREGROUND
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        StatusBarUtil.setupStatusBar(activity)
+        StatusBarUtil.applyPageStyle(activity)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageState = PageState.FOREGROUND
+    }
+
+    /**
+     * Like onResume, this sets FOREGROUND, so pageState never changes.
+     */
+    final override fun onPause() {
+        super.onPause()
+        pageState = PageState.FOREGROUND
+    }
+}

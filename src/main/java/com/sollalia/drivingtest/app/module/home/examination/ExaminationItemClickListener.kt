@@ -1,0 +1,306 @@
+package com.sollalia.drivingtest.app.module.home.examination
+
+import android.view.View
+import com.galtalin.base.arch.list.adapter.ListPageStateHandler
+import com.sollalia.drivingtest.app.R
+import com.sollalia.drivingtest.app.data.bean.Examination
+import com.sollalia.drivingtest.app.data.db.repository.SaveAnswerAction
+import com.sollalia.drivingtest.app.data.db.repository.UpdateAnswerAction
+import com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import log.Logger
+
+/**
+ * 试题 ViewPage 的点击事件监听
+ */
+class ExaminationItemClickListener(val fragment: ExaminationListFragment) : ListPageStateHandler {
+
+    override fun onItemChildClick(view: View, item: Any, position: Int) {
+        // The cast throws ClassCastException if the adapter passes an item that is not an
+        // Examination.
+        item as Examination
+        when (view.id) {
+            R.id.checkbox_mark -> {
+                //收藏
+                if (item.collect?.get() == false) {
+                    // The checkbox state changes at once, before the coroutine runs, so the UI
+                    // does not wait for the database.
+                    item.collect?.set(true)
+                    fragment.viewModel.launch10MaxNotPageLiveData(CollectExaminationCoroutine(fragment, item))
+                        .onSuccess(ShowCollectedToast(fragment))
+                } else {
+                    item.collect?.set(false)
+                    fragment.viewModel.launch10MaxNotPageLiveData(UncollectExaminationCoroutine(fragment, item))
+                        .onSuccess(ShowUncollectedToast(fragment))
+                }
+            }
+
+            else -> {
+                // Answering is allowed only while result is 0 (unanswered) and answers are not
+                // locked, so a question is scored once; a null result blocks answering too.
+                if (item.result?.get() == 0 && fragment.viewModel.answerLocked.value != true) {
+                    when (item.questionType) {
+                        1 -> {
+                            when (view.id) {
+                                R.id.tv_option1 -> {
+                                    // Single choice: all options are cleared first so only the
+                                    // clicked option shows a marked state. Correct shows 2, wrong
+                                    // shows 3.
+                                    resetOptionSelection(item)
+                                    val value: Int
+                                    val selectStatus = item.option1.selectStatus
+                                    // contains checks for the option's text inside the answer
+                                    // string, so an answer with several letters also counts each
+                                    // of its letters as correct.
+                                    if (item.answer.contains(item.option1.option)) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, item.option1.option, 1)
+                                        value = 2
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, item.option1.option, 2)
+                                        value = 3
+                                    }
+                                    selectStatus.value = value
+                                }
+
+                                R.id.tv_option2 -> {
+                                    resetOptionSelection(item)
+                                    val value: Int
+                                    val selectStatus = item.option2.selectStatus
+                                    if (item.answer.contains(item.option2.option)) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, item.option2.option, 1)
+                                        value = 2
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, item.option2.option, 2)
+                                        value = 3
+                                    }
+                                    selectStatus.value = value
+                                }
+
+                                R.id.tv_option3 -> {
+                                    resetOptionSelection(item)
+                                    val value: Int
+                                    val selectStatus = item.option3.selectStatus
+                                    if (item.answer.contains(item.option3.option)) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, item.option3.option, 1)
+                                        value = 2
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, item.option3.option, 2)
+                                        value = 3
+                                    }
+                                    selectStatus.value = value
+                                }
+
+                                R.id.tv_option4 -> {
+                                    resetOptionSelection(item)
+                                    val value: Int
+                                    val selectStatus = item.option4.selectStatus
+                                    if (item.answer.contains(item.option4.option)) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, item.option4.option, 1)
+                                        value = 2
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, item.option4.option, 2)
+                                        value = 3
+                                    }
+                                    selectStatus.value = value
+                                }
+
+
+                            }
+                        }
+
+                        2 -> {
+                            when (view.id) {
+                                R.id.tv_judge -> {
+                                    // Letters are added in A to D order for the options still at
+                                    // 1, so the saved answer is always ordered, such as "AC". It
+                                    // is empty if nothing was selected.
+                                    var result = ""
+                                    //先完成终选，把所有被选的状态转为已选
+                                    if (item.option1.selectStatus.value == 1) {
+                                        item.option1.selectStatus.value = if (item.answer.contains(item.option1.option)) {
+                                            2
+                                        } else {
+                                            3
+                                        }
+                                        result += "A"
+                                    }
+
+                                    if (item.option2.selectStatus.value == 1) {
+                                        item.option2.selectStatus.value = if (item.answer.contains(item.option2.option)) {
+                                            2
+                                        } else {
+                                            3
+                                        }
+                                        result += "B"
+                                    }
+
+                                    if (item.option3.selectStatus.value == 1) {
+                                        item.option3.selectStatus.value = if (item.answer.contains(item.option3.option)) {
+                                            2
+                                        } else {
+                                            3
+                                        }
+                                        result += "C"
+                                    }
+
+                                    if (item.option4.selectStatus.value == 1) {
+                                        item.option4.selectStatus.value = if (item.answer.contains(item.option4.option)) {
+                                            2
+                                        } else {
+                                            3
+                                        }
+                                        result += "D"
+                                    }
+
+
+                                    //判断是否答对
+                                    if ((item.answer.length * 2) == item.option1.selectStatus.value!! + item.option2.selectStatus.value!! + item.option3.selectStatus.value!! + item.option4.selectStatus.value!!) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, result, 1)
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, result, 2)
+                                    }
+                                }
+
+                                //多选题：点击选项切换选中状态
+                                R.id.tv_option1 -> {
+                                    // The toggle flips between 0 and 1 only, and it runs only
+                                    // while the question is unanswered, so values 2 and 3 are not
+                                    // seen here.
+                                    item.option1.selectStatus.value = if (item.option1.selectStatus.value == 0) 1 else 0
+                                }
+
+                                R.id.tv_option2 -> {
+                                    item.option2.selectStatus.value = if (item.option2.selectStatus.value == 0) 1 else 0
+                                }
+
+                                R.id.tv_option3 -> {
+                                    item.option3.selectStatus.value = if (item.option3.selectStatus.value == 0) 1 else 0
+                                }
+
+                                R.id.tv_option4 -> {
+                                    item.option4.selectStatus.value = if (item.option4.selectStatus.value == 0) 1 else 0
+                                }
+
+                                else -> {}
+                            }
+                        }
+
+                        3 -> {
+                            when (view.id) {
+                                R.id.tv_option1 -> {
+                                    resetOptionSelection(item)
+                                    val value: Int
+                                    val selectStatus = item.option1.selectStatus
+                                    // For questions of type 3, option1 stands for "对" and option2
+                                    // for "错". The recorded answer is that word, not the option's
+                                    // own text.
+                                    if (item.answer.contains("对")) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, "对", 1)
+                                        value = 2
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, "对", 2)
+                                        value = 3
+                                    }
+                                    selectStatus.value = value
+                                }
+
+                                R.id.tv_option2 -> {
+                                    resetOptionSelection(item)
+                                    val value: Int
+                                    val selectStatus = item.option2.selectStatus
+                                    if (item.answer.contains("错")) {
+                                        item.result?.set(1)
+                                        recordAnswer(fragment, position, item, "错", 1)
+                                        value = 2
+                                    } else {
+                                        item.result?.set(2)
+                                        recordAnswer(fragment, position, item, "错", 2)
+                                        value = 3
+                                    }
+                                    selectStatus.value = value
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * 记录答案
+         * @param fragment ExaminationListFragment
+         * @param position 题目的位置
+         * @param item 当前题目
+         * @param answer 答案
+         * @param result 结果 1=正确 2=错误
+         */
+        @JvmStatic
+        fun recordAnswer(fragment: ExaminationListFragment, position: Int, item: Examination, answer: String, result: Int) {
+            //加上当前的结果
+            fragment.viewModel.correctCount.value = fragment.viewModel.examinations.filter { it.result?.get() == 1 }.size
+            fragment.viewModel.wrongCount.value = fragment.viewModel.examinations.filter { it.result?.get() == 2 }.size
+            // Both counts were just set from non-null filter sizes, so the !! cannot fail here.
+            fragment.viewModel.answeredCount.value = fragment.viewModel.correctCount.value!! + fragment.viewModel.wrongCount.value!!
+
+            //自动跳转
+            if (fragment.viewModel.autoAdvance.value == true) {
+                // The page moves to position after one second so the marked answer can be seen
+                // first. The page is left unchanged when autoAdvance is off or null.
+                fragment.viewModel.launch {
+                    delay(1000)
+                    (fragment.binding as FragmentExaminationListviewBinding).banner.currentItem = position
+                }
+            }
+
+            //记录数据库
+            fragment.viewModel.launch10MaxNotPageLiveData {
+                // The answer is saved on the IO dispatcher so the database write stays off the
+                // main thread.
+                withContext(Dispatchers.IO, SaveAnswerAction(item.id, result, fragment.viewModel.examRepository, answer))
+            }.onSuccess {
+                    //更新进度
+                    if (fragment.viewModel.practiceMode == 2 || fragment.viewModel.practiceMode == 7) {
+                        // The progress record is updated only in practice modes 2 and 7, only
+                        // after the answer is saved, and progressRepository must be non-null then.
+                        withContext(Dispatchers.IO, UpdateAnswerAction(fragment.viewModel.progressRepository.value!!, item.id, fragment.viewModel.recordId, answer, result))
+                    }
+                }.onError {
+                    // A failed save is only logged. The counts and result set above stay as they
+                    // are and are not rolled back.
+                    Logger.forTag(fragment.logTag).write("upData: $it")
+                }
+        }
+
+        /**
+         * 重置选择状态
+         */
+        @JvmStatic
+        fun resetOptionSelection(item: Examination) {
+            // 0 is the neutral state for every option. The type 2 sum check needs unchosen options
+            // to add nothing.
+            item.option1.selectStatus.value = 0
+            item.option2.selectStatus.value = 0
+            item.option3.selectStatus.value = 0
+            item.option4.selectStatus.value = 0
+        }
+
+    }
+}

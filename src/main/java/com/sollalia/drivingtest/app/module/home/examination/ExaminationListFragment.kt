@@ -1,0 +1,205 @@
+package com.sollalia.drivingtest.app.module.home.examination
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.galtalin.base.arch.BaseVMFragment
+import com.galtalin.base.arch.ViewClickListener
+import com.galtalin.base.arch.list.PageAdapter
+import com.galtalin.base.arch.list.adapter.CommonAdapter
+import com.galtalin.base.arch.list.loadmore.LoadMoreType
+import com.galtalin.base.util.ActivityIntentHelper
+import com.galtalin.wxpay.lib.ChannelHelper
+import com.galtalin.lib.module.dialog.OptionClickListener
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.drivingtest.app.R
+import com.sollalia.drivingtest.app.common.ListHelper
+import com.sollalia.drivingtest.app.data.bean.Examination
+import com.sollalia.drivingtest.app.databinding.DialogVipAdLayoutBinding
+import com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBinding
+import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
+import config.AppConfig
+import dialogext.bindDialog
+import java.util.Timer
+import kotlin.random.Random
+import logging.Logger
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import pagestate.PageStateView
+
+class ExaminationListFragment :
+    MYBaseListFragment<FragmentExaminationListviewBinding, ExaminationListViewModel, Examination>(),
+    ExaminationListViewModel.Listener {
+
+    private val viewModel by viewModel<ExaminationListViewModel> { parametersOf(arguments) }
+
+    private val pageAdapter: PageAdapter = AppConfig.buildPageAdapter(this, 2131558613)
+
+    override fun onRetry() {
+
+    }
+
+    override fun getViewModel() = viewModel
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return GridLayoutManager(requireContext(), 6, RecyclerView.VERTICAL, false)
+    }
+
+    override fun getLoadMoreType(): LoadMoreType {
+        return LoadMoreType.NONE
+    }
+
+    override fun createPageAdapter(): PageAdapter {
+        return pageAdapter
+    }
+
+    override fun createPageConfig(): PageStateView.PageStateBuilder {
+        val builder = super.createPageConfig()
+        // examType 5 gets its own empty-state layout.
+        builder.emptyLayout = if (viewModel.examType == 5) 2131558592 else 2131558593
+        return builder
+    }
+
+    override fun observeViewModel() {
+        val adapter = object : CommonAdapter<Examination>(
+            ListHelper.getSimpleItemCallback<Examination>(),
+            24,
+            19,
+            mapOf(12 to getViewModel()),
+            ExaminationItemClickListener(this),
+            200
+        ) {
+            override fun getLayoutId(): Int = 2131558612
+        }
+        // Submits a copy of the items, so later changes to viewModel.items do not reach this
+        // adapter.
+        adapter.submitList(viewModel.items.toList())
+        getBinding().banner.adapter = adapter
+        getBinding().banner.q = false
+        //有选中数据 设置选项
+        viewModel.currentIndex.value?.let {
+            getBinding().banner.setCurrentItem(it, false)
+        }
+        getBinding().banner.n = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // One chance in five per page change, since only the value 3 out of 0..4 shows the
+                // interstitial.
+                if (Random.nextInt(0, 5) == 3) {
+                    showInterstitialAd(requireActivity(), "inters_ad_examination_list", NoOpAction)
+                }
+                // Past the free question range: offer VIP / reward ad
+                if (viewModel.examinationType == 1 && position > viewModel.currentPage.value!! + 49 || viewModel.examinationType == 4 && position > viewModel.currentPage.value!! + 24) {
+                    if (AuditGuard.isAppOnline() && !ChannelHelper.isPaidMember(requireContext()) && AuditGuard.isAdOperationAllowed(
+                            TopOnGlobalCallBack.AdType.INTERSTITIAL, "vip_dialog_is_show"
+                        )
+                    ) {
+                        bindDialog<DialogVipAdLayoutBinding> {
+                            layoutId = R.layout.dialog_vip_ad_layout
+                            widthRatio = 1.0f
+                            dimAmount = 0.65f
+                            backCancelable = false
+                            isTouchOutsideCancelable = false
+                            onViewCreated { binding, dialog ->
+                                binding.setCount(
+                                    if (viewModel.examinationType == 1) 50 else 25
+                                )
+                                binding.setIsShow(AuditGuard.getAdNumValue(TopOnGlobalCallBack.AdType.INTERSTITIAL, "vip_dialog_is_show") == 1)
+                                binding.dialogClose.setOnClickListener(DialogClickListener(dialog, 0))
+                                dialog?.setOnCancelListener(DialogCancelListener(this@ExaminationListFragment))
+                                binding.dialogVip.setOnClickListener(OptionClickListener(this@ExaminationListFragment, dialog, 1))
+                                binding.dialogAd.setOnClickListener(ViewClickListener(this@ExaminationListFragment, 2))
+                            }
+                        }.show(this@ExaminationListFragment)
+                    }
+                }
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int,
+            ) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                // Posts idle only when the page sits exactly aligned, where the pixel offset is
+                // zero.
+                viewModel.isScrollIdle.postValue(positionOffsetPixels == 0)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+                Logger.tag(logTag).d("onPageSelected state: $state")
+            }
+        }
+        // Starts a new Timer on every observeViewModel call, ticking every second with no initial
+        // delay.
+        viewModel.apply {
+            timer = Timer()
+            val task = CountdownTask(viewModel)
+            timerTask = task
+            timer?.schedule(task, 0L, 1000L)
+        }
+        viewModel.currentIndex.observe(viewLifecycleOwner, Observer<Int> {
+            // The exam counts as finished only when the index reaches totalCount exactly; an index
+            // past it never sets isFinished.
+            if ((viewModel.totalCount.value!! - it) == 0) {
+                viewModel.isFinished.value = true
+            }
+        })
+        viewModel.wrongCount.observe(viewLifecycleOwner, Observer<Int> {
+            if (viewModel.examType == 2 || viewModel.examType == 7) {
+                // Fails the exam on the 11th wrong answer for type 1 or the 6th for type 4, and
+                // only in examType 2 or 7.
+                if (viewModel.examinationType == 1 && it > 10 || viewModel.examinationType == 4 && it > 5) {
+                    viewModel.showResultDialog(
+                        requireActivity(),
+                        "考试结束 不及格",
+                        "${viewModel.currentIndex.value}",
+                        "${viewModel.totalCount.value!! - viewModel.currentIndex.value!!}",
+                        if (viewModel.examinationType == 1) "${viewModel.rightCount.value}" else "${viewModel.rightCount.value!! * 2}",
+                        "再考一次",
+                        "查看试卷",
+                        RetakeExamAction(this),
+                        ReviewPaperAction(this))
+                }
+            }
+        })
+    }
+
+    override fun onBannerItemSelected(view: View, t: Examination, position: Int) {
+        getBinding().banner.setCurrentItem(position)
+        viewModel.showAnswerSheet.value = false
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = this
+        viewModel.setViewModelAction(this)
+        viewModel.fetchFirstPage()
+    }
+
+    fun toggleFlag() {
+        // A null value counts as not false, so the first toggle from null sets false.
+        viewModel.showAnswerSheet.value = viewModel.showAnswerSheet.value == false
+    }
+
+    /**
+     * Passes the three types as intent extras to the ViewModel, which receives the arguments
+     * through parametersOf.
+     */
+    companion object ExaminationListNavigator {
+        fun open(any: BaseVMFragment, licenseType: Int, subjectType: Int, examinationType: Int) {
+            val helper = ActivityIntentHelper(any)
+            helper.put("intent_license_type", licenseType)
+            helper.put("intent_subject_type", subjectType)
+            helper.put("intent_examination_type", examinationType)
+            helper.startFragment(ExaminationListFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.sollalia.drivingtest.app.module.home.examination
+
+import kotlinx.coroutines.CoroutineScope
+import toast.ToastUtils
+
+/**
+ * Block takes the previous step's Unit result; toast text confirms removal from collection.
+ */
+fun ExaminationListFragment.showUncollectedToast(): suspend CoroutineScope.(Unit) -> Unit = {
+    ToastUtils.showToast(this@showUncollectedToast, "已取消收藏")
+}

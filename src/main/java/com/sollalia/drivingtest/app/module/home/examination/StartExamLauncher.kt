@@ -1,0 +1,14 @@
+package com.sollalia.drivingtest.app.module.home.examination
+
+/**
+ * Marks loading and not submitting before the save starts, then runs the insert with its handlers.
+ */
+class StartExamLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.loadingState.value = true
+        fragment.viewModel.submitting.value = false
+        val task = fragment.viewModel.launch(SaveExamResultBlock(fragment)::invoke)
+        task.onSuccess(SaveExamSuccessHandler(fragment)::invoke)
+        task.onError(SaveExamErrorHandler(fragment)::invoke)
+    }
+}

@@ -1,0 +1,13 @@
+package com.sollalia.drivingtest.app.module.home.examination
+
+/**
+ * Starts the insert on the view model and attaches success and error handlers to the returned
+ * task.
+ */
+class SubmitExamLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
+    override fun invoke() {
+        val task = fragment.viewModel.launch(SubmitExamResultBlock(fragment)::invoke)
+        task.onSuccess(SubmitExamSuccessHandler(fragment)::invoke)
+        task.onError(SubmitExamErrorHandler(fragment)::invoke)
+    }
+}

@@ -1,0 +1,105 @@
+package com.sollalia.drivingtest.app.module.home.examination.detail
+
+import android.app.Application
+import android.os.Bundle
+import android.support.v4.media.c_2
+import android.support.v4.media.d_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import com.sollalia.drivingtest.app.data.bean.Examination
+import com.sollalia.drivingtest.app.data.bean.QuestionOption
+import com.sollalia.drivingtest.app.data.db.entity.ReportCard
+import com.sollalia.drivingtest.app.data.db.repository.ProgressRepository
+import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
+import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
+
+class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseListViewModel(app) {
+
+    private val timestamp : Long = bundle.getLong("intent_timestamp")
+    private val reportCard = MutableLiveData<ReportCard>()
+    private val reportRepository by lazy { ReportCardRepository()}
+    private val topicRepository by lazy { ProgressRepository()}
+
+    override suspend fun request(): List<Any> {
+
+        return loadReportCard()
+    }
+
+    /**
+     * 加载考试卷
+     */
+    private suspend fun loadReportCard(): List<Examination> {
+        // The report card is posted, not set, because this runs inside a suspend request that may
+        // be off the main thread.
+        reportCard.postValue(reportRepository.getReportCardDao().getReportCard(timestamp))
+       return loadTopics()
+    }
+
+    /**
+     * 加载当前试卷的题库
+     */
+    private suspend fun loadTopics(): MutableList<Examination> {
+        val yuan: ArrayList<Examination> = arrayListOf()
+        (topicRepository.getProgressDao().getTopics(timestamp)).forEachIndexed { i, progress ->
+            val oldId = progress.old_id!!
+            // Numbering shown to the user starts at 1, so the first topic gets index 1.
+            val index = i+1
+            val questionType = progress.questionType!!
+            val question = progress.question!!
+            // Question type 3 has only two choices, shown as true and false in place of A and B.
+            val pan = questionType == 3
+
+            // For type 3 the answer is matched against the true/false text rather than the letter,
+            // so this key must stay in step with the stored answer format.
+            val a = if (pan) "对" else "A"
+            val a_question = QuestionOption("A", if (pan) "对" else progress.option1)
+            // Update option selection status
+            if (progress.myanswer != null){
+                a_question.selectStatus.postValue(
+                    if (d_2.q(progress,a) && c_2.p(progress,a)) 2
+                    else if ( d_2.q(progress,a) && !c_2.p(progress,a) ) 3 else 0
+                )
+            }
+
+            val b = if (pan) "错" else "B"
+            val b_question = QuestionOption("B", if (pan) "错" else progress.option2)
+            // Update option selection status
+            if (progress.myanswer != null){
+                b_question.selectStatus.postValue(
+                    if (d_2.q(progress,b) && c_2.p(progress,b)) 2
+                    else if ( d_2.q(progress,b) && !c_2.p(progress,b) ) 3 else 0
+                )
+            }
+
+            // C and D are built for every type, so for type 3 they carry option3 and option4 as
+            // stored.
+            val c_question = QuestionOption("C", progress.option3)
+            // Update option selection status
+            if (progress.myanswer != null){
+                c_question.selectStatus.postValue(
+                    if (d_2.q(progress,"C") && c_2.p(progress,"C")) 2
+                    else if ( d_2.q(progress,"C") && !c_2.p(progress,"C") ) 3 else 0
+                )
+            }
+            val d_question = QuestionOption("D", progress.option4)
+            // Update option selection status
+            if (progress.myanswer != null){
+                d_question.selectStatus.postValue(
+                    if (d_2.q(progress,"D") && c_2.p(progress,"D")) 2
+                    else if ( d_2.q(progress,"D") && !c_2.p(progress,"D") ) 3 else 0
+                )
+            }
+            val answer = progress.answer!!
+            val explain = progress.explain
+            val pic = progress.pic
+            val myAnswer = progress.myanswer
+            // A missing result is treated as state 0.
+            val state = progress.result?: 0
+
+            val examination = Examination(oldId,index, questionType, question, a_question, b_question, c_question, d_question, answer, explain, pic, myAnswer, ObservableInt(state), ObservableBoolean(progress.collect==1), 0L)
+            yuan.add(examination)
+        }
+        return yuan
+    }
+}

@@ -1,0 +1,70 @@
+package com.sollalia.drivingtest.app.module.home.subject
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.sollalia.drivingtest.app.data.db.entity.ReportCard
+import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
+import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
+import event.EventSubscribe
+import message.ExamRefreshEvent
+import org.greenrobot.eventbus.ThreadMode
+
+class SubjectViewModel constructor(
+    app: Application,
+    bundle: Bundle,
+) : MYBaseListViewModel(app) {
+
+    val carType: MutableLiveData<Int>
+
+    val subjectType: Int = bundle.getInt("intent_subject_type")
+
+    val lookAdCount = MutableLiveData(0)
+
+    val examCount = MutableLiveData(0)
+
+    val vipCount = MutableLiveData(0)
+
+    /**
+     * carType is read once from the app's private preferences under "sp_car_type", falling back to
+     * 0 when unset; later preference changes are not picked up here.
+     */
+    init {
+        val sharedPreferences = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+        carType = MutableLiveData(sharedPreferences.getInt("sp_car_type", 0))
+    }
+
+    private val repository by lazy {
+        ReportCardRepository()
+    }
+
+    override suspend fun loadSubjects(): List<ReportCard> {
+        // carType is set in init and never cleared here, so the non-null assertion holds unless
+        // something assigns null to it.
+        val licenseType = carType.value!!
+        return repository.reportCardDao.getSubjects(
+            licenseType = licenseType,
+            subjectType = subjectType
+        ).reversed()
+    }
+
+    override fun isHome(): Boolean {
+        return true
+    }
+
+    interface EventRefreshListener {
+        fun onRefresh()
+    }
+
+    var listener: EventRefreshListener? = null
+
+    /**
+     * Delivered on the main thread, so onRefresh may touch views; nothing happens while no
+     * listener is set.
+     */
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ExamRefreshEvent) {
+        listener?.onRefresh()
+    }
+}

@@ -1,0 +1,68 @@
+package com.sollalia.drivingtest.app.module.license
+
+import adconfig.AdPlacement
+import adloader.AdLoader
+import android.os.Bundle
+import android.view.View
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.base.util.ActivityIntentHelper
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.drivingtest.app.databinding.FragmentGetLicenseBinding
+import com.sollalia.drivingtest.app.module.base.MYBaseFragment
+import com.sollalia.drivingtest.app.module.license.detail.LicenseContentFragment
+import density.DensityUtil
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class GetLicenseFragment : MYBaseFragment<FragmentGetLicenseBinding>() {
+    private val viewModel: GetLicenseViewModel by viewModel()
+
+
+
+
+
+
+    /**
+     * Lazy because requireActivity() throws before the fragment is attached; the loader is first
+     * built when the ad is requested.
+     */
+    private val adLoader by lazy { AdLoader(requireActivity(), this) }
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Binding variables must be set before the layout's expressions can call back into this
+        // page or read the view model.
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        // Without a lifecycle owner the binding would not observe LiveData such as carType, so the
+        // layout would never update.
+        mViewBinding.lifecycleOwner = this
+
+
+        // The ad view is shown only when the audit guard allows a native ad for this placement
+        // key; otherwise it is removed from layout.
+        if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_getlicense_page")) {
+            mViewBinding.nativeAdView.visibility = View.VISIBLE
+            // 加载 Native 广告
+            adLoader.loadNativeAd(
+                AdPlacement.nativeAdId, mViewBinding.nativeAdView,
+                requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp(requireContext(), 30),
+                AdLoadCallback()
+            )
+        } else {
+            // --- 审核不通过 ---
+            mViewBinding.nativeAdView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The type travels as the "intent_license_type" extra, which the detail screen receives as its
+     * arguments.
+     */
+    fun openLicenseContent(type: Int) {
+        ActivityIntentHelper(this).apply {
+            putExtra("intent_license_type", type)
+        }.start(LicenseContentFragment::class.java)
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+}

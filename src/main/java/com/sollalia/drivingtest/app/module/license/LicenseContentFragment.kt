@@ -1,0 +1,72 @@
+package com.sollalia.drivingtest.app.module.license
+
+import android.os.Bundle
+import android.view.View
+
+import ad.NativeAdHelper
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.lib.utils.AdConfigUtils
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.drivingtest.app.databinding.FragmentLicenseContentBinding
+import com.sollalia.drivingtest.app.module.base.MYBaseFragment
+import config.AdIds
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+import utils.ViewPxDp
+import y5.b_2
+
+/**
+ * Shows license content with a title, an optional native ad and an interstitial ad.
+ */
+class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
+
+    private val viewModelLazy = viewModel<LicenseContentViewModel> { b_2.a(arguments) }
+
+    // Native Ad
+    private val nativeAdLoaderLazy = lazy { NativeAdHelper(requireActivity(), this) }
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModelLazy.value)
+        // The title is read once here, so a later change to the LiveData value will not update the
+        // header.
+        mViewBinding.headerLayout.setMidText(viewModelLazy.value.title.value)
+        mViewBinding.headerLayout.setOnLeftImageViewClickListener {
+            this.close()
+        }
+
+        if (AdConfigUtils.isAdEnabled(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_license_content")) { //show
+            mViewBinding.nativeAdView.visibility = View.VISIBLE
+            // The ad is loaded only when the native placement is enabled; otherwise its view is
+            // hidden so it takes no space.
+            nativeAdLoaderLazy.value.load(
+                AdIds.nativeAdId,
+                mViewBinding.nativeAdView,
+                requireContext().resources.displayMetrics.widthPixels - ViewPxDp.dip2px(
+                    requireContext(),
+                    30
+                ),
+                LicenseNativeAdListener()
+            )
+        } else { //hide
+            mViewBinding.nativeAdView.visibility = View.GONE
+        }
+
+        // The interstitial runs with no follow-up action, so the page content loads whether or not
+        // it shows.
+        showInterstitial(requireActivity(), "inters_ad_license_content") { }
+    }
+
+    companion object {
+
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,54 @@
+package com.sollalia.drivingtest.app.module.register
+
+import android.os.Bundle
+import android.view.View
+import com.galtalin.base.util.ActivityIntentHelper
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.drivingtest.app.databinding.FragmentRegisterBinding
+import com.sollalia.drivingtest.app.module.base.MYBaseFragment
+import com.sollalia.drivingtest.app.module.register.detail.RegisterContentFragment
+import m.AdPlacement
+import org.koin.android.viewmodel.ext.android.viewModel
+import v.NativeAdHelper
+import w4.DensityUtil
+
+/**
+ * Entry page for registration: shows a native ad when allowed and opens the content page for a
+ * chosen sign-up type.
+ */
+class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewModel>(){
+
+    private val viewModel by viewModel<RegisterViewModel>()
+    override fun getViewModel() = viewModel
+
+    private val adHelper by lazy { NativeAdHelper(requireActivity(), this) }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        // The ad view is shown only when the guard allows this native placement; otherwise it is
+        // set to GONE so the layout takes no space for it.
+        if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_register_page")) {
+            binding.nativeAdView.visibility = View.VISIBLE
+            // Ad width is the screen width minus 30dp, e.g. 1080px at density 3 gives 1080 - 90 =
+            // 990px.
+            adHelper.loadNativeAd(AdPlacement.placementId, binding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
+        } else {
+            binding.nativeAdView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The type is passed under "intent_sign_up_type", which the content page receives through its
+     * arguments.
+     */
+    fun navigateToContent(type: Int){
+        ActivityIntentHelper(this)
+            .putExtra("intent_sign_up_type", type)
+            .start(RegisterContentFragment::class.java)
+    }
+}
