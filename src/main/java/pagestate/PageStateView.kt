@@ -25,7 +25,7 @@ class PageStateView(val builder: PageStateBuilder) {
         // Lookup order is appPageStateContainer, then appContent, then the root; a fragment root
         // counts only when it is a FrameLayout.
         val hostLayout = when (val host = builder.component) {
-            is BaseActivity -> host.findViewById<ViewGroup>(R.id.appPageStateContainer)
+            is BaseActivity<*> -> host.findViewById<ViewGroup>(R.id.appPageStateContainer)
                 ?: host.findViewById(R.id.appContent)
                 ?: host.findViewById(android.R.id.content)
             is Fragment -> host.view?.let { view ->
@@ -38,7 +38,7 @@ class PageStateView(val builder: PageStateBuilder) {
         // A fragment without a view yields null here, which stops showState before any view is
         // touched.
         val content = when (val host = builder.component) {
-            is BaseActivity -> host
+            is BaseActivity<*> -> host
             is Fragment -> if (host.view != null) host.requireActivity() else null
             else -> null
         }

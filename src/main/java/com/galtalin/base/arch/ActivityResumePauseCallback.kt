@@ -19,6 +19,9 @@ abstract class ActivityResumePauseCallback : SimpleActivityLifecycleCallbacks() 
 
     abstract fun onFirstResumed(activity: Activity)
 
+    /** Called when a pause was not followed by a resume within the delay (see PauseTask). */
+    open fun onBackground(activity: Activity) {}
+
     @CallSuper
     override fun onActivityResumed(activity: Activity) {
         currentActivity = activity

@@ -97,7 +97,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                 flContent.addView(mViewBinding.root, FrameLayout.LayoutParams(-1, -1))
                 rootView = container
             }
-            topBar?.b()?.setOnClickListener {
+            topBar?.addLeftBackImageButton()?.setOnClickListener {
                 finish()
             }
         }
@@ -106,7 +106,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
     open fun shouldUseTopBar(): Boolean {
         // MYBaseActivity subclasses get no top bar unless they override this.
-        return this !is MYBaseActivity
+        return this !is MYBaseActivity<*, *>
     }
 
     open fun hasBackPressCallback(): Boolean {

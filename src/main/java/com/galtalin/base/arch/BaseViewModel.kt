@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Coroutines launched on this scope run on the main dispatcher by default and are all cancelled in
@@ -66,6 +67,26 @@ open class BaseViewModel(
         }
     }
 
+    init {
+        if (useEventBus()) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    /** The home pages subscribe to events; the others opt in by overriding this. */
+    open fun useEventBus(): Boolean = isHome()
+
+    /** Runs block on Dispatchers.IO without page states; a member, so it wins over the kotlinx launch. */
+    fun <T> launch(block: suspend CoroutineScope.() -> T): CoroutineTask<T> {
+        val coroutine = CoroutineTask(this, Dispatchers.IO, null, block)
+        onCoroutineStarted(coroutine)
+        return coroutine
+    }
+
+    fun launchWithState(block: suspend CoroutineScope.() -> Any?): CoroutineTask<Any?> = launchWithState(this, block)
+
+    fun showLoading() = showLoading(this)
+
     open fun retry() {
 
     }
@@ -75,7 +96,7 @@ open class BaseViewModel(
         super.onCleared()
         // Cancels every coroutine of this scope; final so subclasses cannot skip it.
         cancel()
-        m5.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     open fun <T> onCoroutineStarted(coroutine: CoroutineTask<T>) {

@@ -10,7 +10,7 @@ class FragmentClickListener(private val fragment: BaseFragment, private val clic
     override fun onClick(view: View?) {
         when (clickType) {
             0 -> fragment.goBack()
-            else -> (fragment as BaseVMFragment<*>).viewModel.retry()
+            else -> (fragment as BaseVMFragment<*, *>).viewModel.retry()
         }
     }
 

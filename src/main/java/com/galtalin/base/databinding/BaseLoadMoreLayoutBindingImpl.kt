@@ -127,15 +127,15 @@ class BaseLoadMoreLayoutBindingImpl private constructor(
             // value in it throws here.
             val state = loadMoreStateGet!!
             // The progress bar only shows while loading and collapses in every other state.
-            pbLoadMore.setVisibility(if (state == LoadMoreState.LOADING) View.VISIBLE else View.GONE)
+            pbLoadMore.setVisibility(if (state == LoadMoreState.STATE_LOADING) View.VISIBLE else View.GONE)
             tvLoadMore.setText(
                 when (state) {
-                    LoadMoreState.LOADING -> tvLoadMore.resources.getString(R.string.list_loading)
-                    LoadMoreState.FINISH -> tvLoadMore.resources.getString(R.string.list_load_finish)
-                    LoadMoreState.ERROR -> tvLoadMore.resources.getString(R.string.list_load_error)
+                    LoadMoreState.STATE_LOADING -> tvLoadMore.resources.getString(R.string.list_loading)
+                    LoadMoreState.STATE_FINISHED -> tvLoadMore.resources.getString(R.string.list_load_finish)
+                    LoadMoreState.STATE_ERROR -> tvLoadMore.resources.getString(R.string.list_load_error)
                     // An idle state leaves the text empty rather than hiding the view.
-                    LoadMoreState.IDLE -> ""
-                    LoadMoreState.NO_MORE -> tvLoadMore.resources.getString(R.string.list_no_more)
+                    LoadMoreState.STATE_NONE -> ""
+                    LoadMoreState.STATE_END -> tvLoadMore.resources.getString(R.string.list_no_more)
                     else -> ""
                 }
             )

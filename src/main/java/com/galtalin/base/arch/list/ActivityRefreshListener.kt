@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.galtalin.base.arch.LoadType
 
-class ActivityRefreshListener(val activity: BaseListActivity) :
+class ActivityRefreshListener(val activity: BaseListActivity<*, *, *>) :
   SwipeRefreshLayout.OnRefreshListener {
   override fun onRefresh() {
     // A refresh is refused while a load is running or when no more data is expected, and the

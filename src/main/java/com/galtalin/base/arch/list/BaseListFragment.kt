@@ -31,8 +31,6 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
   lateinit var mRecyclerView: RecyclerView
   var refreshLayout: SwipeRefreshLayout? = null
 
-  private val adapterLazy = lazy { FragmentAdapter(this) }
-
   val diffCallback: ItemCallbackWithData<T> = object : ItemCallbackWithData<T>() {
     override fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {
       super.onCurrentListChanged(previousList, currentList)
@@ -65,7 +63,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
 
   }
 
-  abstract fun createPageAdapter(): BaseAdapter
+  abstract fun createPageAdapter(): BaseAdapter<T, *>
 
   //列表独有 给了默认实现
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +97,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
 
         // Read once per scroll-state change so that an override computing the value is not
         // evaluated again inside the branch.
-        val loadMoreType = loadMoreType
+        val loadMoreType = getLoadMoreType()
         if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.canLoad()) {
           val layoutManager = recyclerView.layoutManager
           // Paging works only with a LinearLayoutManager or a subclass such as GridLayoutManager;
@@ -130,6 +128,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
                 }
               }
             }
+            else -> {}
           }
         }
       }
@@ -142,7 +141,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
         setOnRefreshListener(FragmentRefreshListener(this@BaseListFragment,this))
       }
     }
-    viewModel.itemsLiveData.observe(this, LiveDataObserver(this))
+    viewModel.itemsLiveData.observe(this, LiveDataObserver(this, 1))
     viewModel.refreshingLiveData.observe(this, ListObserver(this))
   }
 
@@ -158,6 +157,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
         // earlier page.
         this@BaseListFragment.createPageAdapter().notifyItemChanged(0)
       }
+      else -> {}
     }
 
   }
@@ -258,8 +258,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
    */
   open val formerNum = 0
 
-  open val loadMoreType: LoadMoreType
-    get() {
+  open fun getLoadMoreType(): LoadMoreType {
       return LoadMoreType.MORE
     }
 

@@ -72,11 +72,11 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
         if (loadType == LoadType.REFRESH) {
           refreshingLiveData.value = true
         } else {
-            pageState.value = PageState2.loadingPageState().apply { this.loadType = loadType }
+            this@BaseListViewModel.pageState.value = PageState2.loadingPageState().apply { this.loadType = loadType }
           }
       }
         onSuccess{
-          onLoadSuccess(it, loadType)
+          onDataLoaded(it, loadType)
           isLoading=false
         }
       onFail {
@@ -109,7 +109,7 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
     }
   }
 
-  open fun onLoadSuccess(
+  open fun onDataLoaded(
     data: List<T>?,
     loadType: LoadType
   ) {
@@ -195,6 +195,8 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
   }
 
   companion object{
+    const val DEFAULT_PAGE_SIZE = 20
+
     fun <T> BaseListViewModel<T>.addItems(items:List<T>){
       this.items.addAll(items)
     }

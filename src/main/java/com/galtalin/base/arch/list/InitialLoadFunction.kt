@@ -1,5 +1,6 @@
 package com.galtalin.base.arch.list
 
+import com.galtalin.base.arch.LoadType
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 class InitialLoadFunction<T : Any>(val model: BaseListViewModel<T>) {
 
-    suspend operator fun invoke(scope: CoroutineScope) = model.loadData()
+    suspend operator fun invoke(scope: CoroutineScope) = model.loadData(LoadType.FETCH)
 }

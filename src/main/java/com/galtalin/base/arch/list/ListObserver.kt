@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer
  * One observer class serves both hosts: for an activity the value is the item list, for a fragment
  * it is the refreshing flag.
  */
-class ListObserver(val target: Any): Observer<Any> {
+class ListObserver(val target: Any): Observer<Any?> {
 
   override fun onChanged(t: Any?) {
     when (target){
-      is BaseListActivity->{
+      is BaseListActivity<*, *, *>->{
         val data= t as List<Any>
         // A copy is submitted because items is the same mutable list instance each time, which the
         // differ would treat as unchanged.
-        target.listAdapter.submitList(data.toMutableList())
+        (target as BaseListActivity<*, *, Any>).listAdapter.submitList(data.toMutableList())
       }
       is BaseListFragment<*,*,*>->{
         val tw = t as Boolean?

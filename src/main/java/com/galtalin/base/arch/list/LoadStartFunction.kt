@@ -15,7 +15,7 @@ class LoadStartFunction<T : Any>(val model: BaseListViewModel<T>, val loadType: 
         synchronized(scope) {
             model.isLoading = true
         }
-        Logger.log("onLoadStart:" + model.hashCode() + " loadType " + loadType + " mPagetIndex " + model.pageIndex + " mStartIndex " + model.startIndex)
+        Logger.log("onLoadStart:" + model.hashCode() + " loadType " + loadType + " mPagetIndex " + model.pageIndex)
         // A refresh keeps the page NORMAL so the existing content stays visible; every other load
         // type shows LOADING.
         val state = when (loadType) {

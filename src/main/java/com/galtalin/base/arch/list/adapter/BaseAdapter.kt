@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galtalin.base.R
-import com.galtalin.base.arch.ViewClickListener
 import com.galtalin.base.arch.list.ItemCallbackWithData
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import event.ItemListener
@@ -53,7 +52,10 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         itemCallback.onListChanged(previousList,currentList)
         Logger.log("onCurrentListChanged called")
     }
-    abstract val itemLayoutId: Int
+    abstract fun getItemLayoutId(): Int
+
+    /** Set by the list's owner: loads the failed page again (see LoadMoreRetryListener). */
+    var onLoadMoreRetry: (() -> Unit)? = null
 
     @JvmField
     var loadMoreState: LoadMoreState = LoadMoreState.STATE_NONE
@@ -201,7 +203,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            if (viewType == LOAD_MORE) R.layout.base_load_more_layout else itemLayoutId,
+            if (viewType == LOAD_MORE) R.layout.base_load_more_layout else getItemLayoutId(),
             parent,
             false
         )
@@ -240,12 +242,6 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
             return findItemPosition((view.parent as View))
         }
     }
-    /**
-     * Created on first access only, with this adapter and the argument 1.
-     */
-    val adapterHelperLazy: Lazy<ViewClickListener> = lazy {
-        ViewClickListener(this, 1)
-    }
 
     private class LongClickVariableListener<T, V : ViewDataBinding>(
         private val data: T,
@@ -255,7 +251,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
 
         operator fun invoke(view:View):Boolean{
             // Returns false when no long-click listener is set, so the event is not consumed.
-            return adapter.itemLongClickListener?.invoke(data, holder) ?:false
+            return adapter.itemLongClickListener?.onItemLongClick(view, data, holder.bindingAdapterPosition) ?:false
         }
     }
 
@@ -269,7 +265,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
    ) : View.OnClickListener{
 
        override   fun onClick(view:View?) {
-           adapter.itemClickListener?.invoke(data, holder)
+           adapter.itemClickListener?.onItemClick(view!!, data, holder.bindingAdapterPosition)
        }
 
    }
@@ -285,7 +281,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
        override fun onLongClick(view: View?): Boolean {
            // Returns the listener's result so the listener decides whether the long press is
            // consumed; it is false when no listener is set.
-           return adapter.itemLongClickListener?.invoke(data, holder) ?: false   }
+           return adapter.itemLongClickListener?.onItemLongClick(view!!, data, holder.bindingAdapterPosition) ?: false   }
 
    }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
-import event.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import message.ExamRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
 

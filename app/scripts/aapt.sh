@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Compiles the app's manifest and resources (with the AARs' resources as overlays) with Debian's
+# aapt into target/aapt/resources.ap_, and writes the R classes: the app's own, then a copy for
+# every package whose code reads R (the project's library packages and each AAR's).
+# Usage: aapt.sh <src/main> <android-deps/target/aar> <target>
+set -euo pipefail
+main=$1 aars=$2 target=$3
+here=$(cd "$(dirname "$0")" && pwd)
+app_pkg=com.sollalia.drivingtest.app
+res="$target/aapt/res"; gen="$target/generated-sources/aapt"
+rm -rf "$target/aapt" "$gen"; mkdir -p "$res" "$gen"
+cp -r "$main/res/." "$res/"
+# Pin the ids of the first commit's resource table (src/main/java/.../R$*.java) that exist in res.
+python3 "$here/pin-ids.py" "$main/java/com/sollalia/drivingtest/app" "$res"
+args=()
+for d in "$aars"/*/res; do [ -d "$d" ] && args+=(-S "$d"); done
+aapt package -f -m --auto-add-overlay -M "$main/AndroidManifest.xml" -S "$res" "${args[@]}" \
+  -A "$main/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/aapt/resources.ap_"
+r="$gen/${app_pkg//.//}/R.java"
+perl -0pi -e 's#/\*.*?\*/##gs; s#\n\s*\n#\n#g' "$r"
+# aapt v1 knows no android:lStar (API 31); androidx.core reads it under this name.
+perl -0pi -e 's/(public static final int ColorStateListItem_lStar=(\d+);)/$1\n public static final int ColorStateListItem_android_lStar=$2;/' "$r"
+for pkg in com.galtalin.base com.galtalin.lib com.galtalin.topon com.galtalin.wxpay.lib \
+    androidx.databinding.library androidx.databinding.library.baseAdapters $(sort -u "$aars/packages.txt"); do
+  [ "$pkg" = "$app_pkg" ] && continue
+  out="$gen/${pkg//.//}"; mkdir -p "$out"
+  sed "s/^package $app_pkg;/package $pkg;/" "$r" > "$out/R.java"
+done

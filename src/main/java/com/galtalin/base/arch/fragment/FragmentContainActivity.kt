@@ -1,0 +1,30 @@
+package com.galtalin.base.arch.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.galtalin.base.R
+import com.galtalin.base.arch.BaseActivity
+import com.galtalin.base.databinding.BaseActivityFragmentContainBinding
+
+/**
+ * Hosts the fragment whose class name the intent gives (EXTRA_FRAGMENT_CLASS); the intent's
+ * extras become the fragment's arguments.
+ */
+class FragmentContainActivity : BaseActivity<BaseActivityFragmentContainBinding>() {
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
+        val className = intent.getStringExtra(EXTRA_FRAGMENT_CLASS) ?: return finish()
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+        fragment.arguments = intent.extras
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, fragment)
+            .commitNow()
+    }
+
+    override fun getFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    companion object {
+        const val EXTRA_FRAGMENT_CLASS = "fragment_contain_class"
+    }
+}
