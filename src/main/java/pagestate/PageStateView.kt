@@ -87,6 +87,8 @@ class PageStateView(val builder: PageStateBuilder) {
                 }
 
         hostView.addView(view)
+        // A tap may have dismissed this cached view (DismissClickListener hides it).
+        view.visibility = View.VISIBLE
 
         builder.backgroundRes?.let {
             view.setBackgroundResource(it)
