@@ -1,0 +1,17 @@
+// Stand-in for the AnyThink/TopOn ad SDK's native ad container
+// (com.anythink.nativead.api.ATNativeAdView): a plain FrameLayout, as the app's layouts hold it.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+
+    public ATNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
