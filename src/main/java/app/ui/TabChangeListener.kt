@@ -1,6 +1,6 @@
 package app.ui
 
-import ad.AdPlacement
+import placement.AdPlacement
 import android.widget.TabHost
 import com.galtalin.lib.topon.InterstitialAdController
 import com.galtalin.lib.utils.AuditGuard
@@ -122,11 +122,11 @@ class TabChangeListener(private val target: Any, private val tabIndex: Int) : Ta
             // loading dialog is always closed when it was opened.
             InterstitialAdController(
                 mActivity,
-                AdPlacement.interstitialPlacementId,
+                AdPlacement.interstitialId,
                 actionSwitcher,
                 ShowLoadingDialogAction(showLoading, mActivity),
                 HideLoadingDialogAction(showLoading, mActivity)
-            ).show(InvokeCallbackAction(action), false, HideLoadingDialogFallbackAction(showLoading, mActivity))
+            ).showAd(InvokeCallbackAction(action), false, HideLoadingDialogFallbackAction(showLoading, mActivity))
         }
     }
 }

@@ -24,7 +24,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.splashad.api.ATSplashSkipInfo
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
-import config.AdPlacement
+import placement.AdPlacement
 import log.Logger
 import text.AgreementDialog
 import ui.DensityUtil
@@ -50,7 +50,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     /**
      * A hot launch always uses SPLASH_1; isAltSplash only matters on a cold launch.
      */
-    final override fun getAdType() = if (!isHotLaunch) {
+    final override val adType get() = if (!isHotLaunch) {
         if (!isAltSplash) SPLASH_1 else SPLASH_2
     } else SPLASH_1
 
@@ -58,12 +58,12 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
      * Kept in step with getAdType: SPLASH_ALT is chosen only on a cold launch with isAltSplash
      * set.
      */
-    final override fun getPlacementId() = if (!isHotLaunch) {
+    final override val placementId get() = if (!isHotLaunch) {
         Logger.log("isNotHotLaunch splash")
-        if (!isAltSplash) AdPlacement.SPLASH else AdPlacement.SPLASH_ALT
+        if (!isAltSplash) AdPlacement.splashId1 else AdPlacement.splashId2
     } else {
         Logger.log("isHotLaunch splash")
-        AdPlacement.SPLASH
+        AdPlacement.splashId1
     }
 
     @CallSuper
@@ -77,7 +77,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
                 // current splash type; an empty adSwitcherArr is never preloaded.
                 val isHotAd = true
                         && it.adSwitcherArr.any { adSwitcher ->
-                    AuditGuard.isAdOperationAllowed(getAdType(), adSwitcher)
+                    AuditGuard.isAdOperationAllowed(adType, adSwitcher)
                 }
                 if (isHotAd) {
                     if (it.adType == REWARD) {
@@ -128,7 +128,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
      */
     abstract val preLoadConfigs: List<PreLoadAdConfig>?
 
-    private val skipButton by lazy {
+    @JvmField val skipButton = lazy {
         QMUIRoundButton(this).apply {
             val skip10 = DensityUtil.dp2px(this@AhzxSplashActivity, 10)
             val skip4 = DensityUtil.dp2px(this@AhzxSplashActivity, 4)
@@ -158,7 +158,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
             this.layoutParams = getLayoutParam()
             this.gravity = Gravity.CENTER
             setBgData(ColorStateList.valueOf(Color.parseColor("#30000000")))
-            (this.background as QMUIRoundButtonDrawable).a = true
+            (this.background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             textSize = 10f
             setTextColor(Color.WHITE)
             text = "跳过 5"
@@ -168,22 +168,20 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
      * Created once on first request, so the same button and listener are handed over on every
      * call.
      */
-    private val skipInfo = lazy {
+    final override val skipInfo: ATSplashSkipInfo? by lazy {
         val listener = SplashSkipListener(
                 this,
         )
         ATSplashSkipInfo(
-            skipButton,
+            skipButton.value,
             listener
         )
     }
 
-
-    final override fun getSkipInfo(): ATSplashSkipInfo? = skipInfo.value
     /**
      * 10 seconds.
      */
-    final override fun getTimeoutMillis(): Int = 10 * 1000
+    final override val timeout get() = 10 * 1000
 
 
     open fun onPolicyAgreed() {

@@ -6,9 +6,7 @@ import com.galtalin.topon.R;
 import com.anythink.splashad.api.ATSplashSkipAdListener;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import androidx.appcompat.graphics.drawable.a_2;
-
-import logging.Logger;
+import log.Logger;
 
 /**
  * Shows a custom skip button over the splash ad and keeps its countdown label in step with the
@@ -37,7 +35,7 @@ public final class SplashSkipListener implements ATSplashSkipAdListener {
     public final void onAdTick(long j, long j2) {
         // The second argument is the remaining time in milliseconds, used for both the log and the
         // countdown.
-        Logger.log(a_2.n("onAdTick, duration: ", j, ", remainder: ").append(j2).toString());
+        Logger.log("onAdTick, duration: " + j + ", remainder: " + j2);
         AhzxSplashActivity ahzxSplashActivity = this.activity;
         // Integer division truncates, so 2999 ms shows as 2; once the remainder reaches 0 the
         // button is hidden (8 is View.GONE).

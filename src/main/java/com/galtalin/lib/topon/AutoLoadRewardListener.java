@@ -3,7 +3,6 @@ package com.galtalin.lib.topon;
 import com.galtalin.topon.module.reward.RewardAdManager;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
-import com.sollalia.drivingtest.app.module.base.CloseLoadingAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ public final class AutoLoadRewardListener implements ATRewardVideoAutoLoadListen
     public final boolean preferReward = true;
     public final RewardAdController state;
 
-    public AutoLoadRewardListener(RewardAdController rewardAdController, CloseLoadingAction closeLoadingAction) {
+    public AutoLoadRewardListener(RewardAdController rewardAdController, Function0<Unit> closeLoadingAction) {
         this.state = rewardAdController;
         this.fallback = closeLoadingAction;
     }
@@ -50,7 +49,7 @@ public final class AutoLoadRewardListener implements ATRewardVideoAutoLoadListen
         }
         // Clearing the callback before the reset keeps a later close event from reporting again.
         rewardAdController.resultCallback = null;
-        ((RewardAdManager) rewardAdController.adManager.getValue()).reset(rewardAdController.adPlacementId);
+        rewardAdController.getAdManager().reset(rewardAdController.getMAdPlacementId());
     }
 
     /**

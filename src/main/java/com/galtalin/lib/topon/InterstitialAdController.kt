@@ -11,10 +11,10 @@ class InterstitialAdController(
     val mAdPlacementId: String,
     val adKey: String?,
     val onShowStart: (() -> Unit)? = null,
-    val onLoadFail: (() -> Unit)? = null
+    @JvmField val onLoadFail: (() -> Unit)? = null
 ) {
 
-    var pendingSuccessAction: (() -> Unit)? = null
+    @JvmField var pendingSuccessAction: (() -> Unit)? = null
     val adManager: InterstitialAdManager by lazy {
         InterstitialAdManager(mActivity, mActivity, InterstitialListener(this))
     }

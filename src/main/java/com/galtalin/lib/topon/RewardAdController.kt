@@ -2,19 +2,17 @@ package com.galtalin.lib.topon
 
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.topon.module.reward.RewardAdManager
-import com.sollalia.drivingtest.app.module.base.DismissLoadingAction
-import com.sollalia.drivingtest.app.module.base.ShowDialogAction
 
 internal class RewardAdController(
     val mActivity: FragmentActivity,
     val mAdPlacementId: String,
-    val onStart: ShowDialogAction?,
-    val onFail: DismissLoadingAction?
+    val onStart: (() -> Unit)?,
+    @JvmField val onFail: (() -> Unit)?
 ) {
     /**
      * Starts false and must be reset before each new show so an earlier reward is not reused.
      */
-    var rewarded = false
+    @JvmField var rewarded = false
     val adManager: RewardAdManager by lazy {
         RewardAdManager(mActivity, mActivity, RewardedVideoListener(this))
     }
@@ -22,5 +20,5 @@ internal class RewardAdController(
      * Key passed to the audit check for this placement.
      */
     val adKey: String? = "reward_ad_unlock_resource"
-    var resultCallback: ((Boolean) -> Unit)? = null
+    @JvmField var resultCallback: ((Boolean) -> Unit)? = null
 }

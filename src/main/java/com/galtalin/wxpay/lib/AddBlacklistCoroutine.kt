@@ -19,7 +19,7 @@ suspend fun AhzxApplication.addBlacklistCoroutine() {
         Logger.i(Gson().toJson(it))
         // These flags change only after the request succeeds, and only when AuditGuard.adInfo is
         // non-null.
-        AuditGuard.adInfo?.showAd = false
+        AuditGuard.adInfo?.isShowAd = false
         AuditGuard.adInfo?.canComment = false
     }.onFailure {
         Logger.i("add statistics blacklist：${it.message}")

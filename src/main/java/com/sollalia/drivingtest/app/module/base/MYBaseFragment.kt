@@ -12,7 +12,7 @@ import com.galtalin.lib.topon.InterstitialAdController
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.common.PageState
-import ad.AdPlacement
+import placement.AdPlacement
 import log.Logger
 import ui.StatusBarUtil
 
@@ -68,23 +68,23 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
 
         InterstitialAdController(
-            mActivity as FragmentActivity, AdPlacement.INTERSTITIAL_ID,
-            freqControlSwitch = actionSwitcher,
-            loadingShow = {
+            mActivity as FragmentActivity, AdPlacement.interstitialId,
+            adKey = actionSwitcher,
+            onShowStart = {
                 if (showLoading) {
                     LoadingDialogHelper.showLoadingDialog(this)
                 }
             },
-            loadingDismiss = {
+            onLoadFail = {
                 if (showLoading) {
                     LoadingDialogHelper.hideLoadingDialog(this)
                 }
             }
 
-        ).showAd(onAdClose = { action.invoke() },
-            forceShowMode = false,
+        ).showAd(successAction = { action.invoke() },
+            requireRewarded = false,
 
-            onAdFail = {
+            onAbort = {
                 if (showLoading) {
                     LoadingDialogHelper.hideLoadingDialog(this)
                 }

@@ -8,7 +8,7 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentRegisterBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
 import com.sollalia.drivingtest.app.module.register.detail.RegisterContentFragment
-import m.AdPlacement
+import placement.AdPlacement
 import org.koin.android.viewmodel.ext.android.viewModel
 import v.NativeAdHelper
 import w4.DensityUtil
@@ -36,7 +36,7 @@ class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewMod
             binding.nativeAdView.visibility = View.VISIBLE
             // Ad width is the screen width minus 30dp, e.g. 1080px at density 3 gives 1080 - 90 =
             // 990px.
-            adHelper.loadNativeAd(AdPlacement.placementId, binding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
+            adHelper.loadNativeAd(AdPlacement.nativeId, binding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
         } else {
             binding.nativeAdView.visibility = View.GONE
         }

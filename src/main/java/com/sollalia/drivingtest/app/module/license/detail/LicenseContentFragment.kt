@@ -1,6 +1,6 @@
 package com.sollalia.drivingtest.app.module.license.detail
 
-import adconfig.AdPlacement
+import placement.AdPlacement
 import adloader.AdLoader
 import android.os.Bundle
 import android.view.View
@@ -39,7 +39,7 @@ class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
             mViewBinding.nativeAdView.visibility = View.VISIBLE
             // 加载 Native 广告
             adLoader.loadNativeAd(
-                AdPlacement.nativeAdId, mViewBinding.nativeAdView,
+                AdPlacement.nativeId, mViewBinding.nativeAdView,
                 requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp(requireContext(), 30),
                 AdLoadCallback()
             )

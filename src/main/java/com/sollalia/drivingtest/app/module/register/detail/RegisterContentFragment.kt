@@ -6,7 +6,7 @@ import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentRegisterContentBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import m.AdPlacement
+import placement.AdPlacement
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import v.NativeAdHelper
@@ -37,7 +37,7 @@ class RegisterContentFragment : MYBaseFragment<FragmentRegisterContentBinding, R
         // Same guard and 30dp width rule as the register page, under a separate placement key.
         if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_signup_content")) {
             binding.nativeAdView.visibility = View.VISIBLE
-            adHelper.loadNativeAd(AdPlacement.placementId, binding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
+            adHelper.loadNativeAd(AdPlacement.nativeId, binding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
         } else {
             binding.nativeAdView.visibility = View.GONE
         }
