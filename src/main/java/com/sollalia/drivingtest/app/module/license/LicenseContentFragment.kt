@@ -5,11 +5,11 @@ import android.view.View
 
 import ad.NativeAdHelper
 import com.galtalin.base.arch.BaseViewModel
-import com.galtalin.lib.utils.AdConfigUtils
+import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentLicenseContentBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import config.AdIds
+import placement.AdPlacement
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -43,12 +43,12 @@ class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
             this.close()
         }
 
-        if (AdConfigUtils.isAdEnabled(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_license_content")) { //show
+        if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_license_content")) { //show
             mViewBinding.nativeAdView.visibility = View.VISIBLE
             // The ad is loaded only when the native placement is enabled; otherwise its view is
             // hidden so it takes no space.
             nativeAdLoaderLazy.value.load(
-                AdIds.nativeAdId,
+                AdPlacement.nativeId,
                 mViewBinding.nativeAdView,
                 requireContext().resources.displayMetrics.widthPixels - ViewPxDp.dip2px(
                     requireContext(),

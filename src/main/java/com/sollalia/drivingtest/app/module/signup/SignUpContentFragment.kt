@@ -1,10 +1,10 @@
 package com.sollalia.drivingtest.app.module.signup
 
-import adconfig.AdConfig
+import placement.AdPlacement
 import android.os.Bundle
 import android.view.View
 import com.galtalin.base.arch.BaseViewModel
-import com.galtalin.lib.utils.AdSwitchUtil
+import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentSignupContentBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
@@ -43,10 +43,10 @@ class SignUpContentFragment : MYBaseFragment<FragmentSignupContentBinding>() {
             requireActivity().finish()
         }
         //native＿ad
-        if (AdSwitchUtil.isAdOpen(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_signup_content")) {
+        if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_signup_content")) {
             mViewBinding.nativeAdView.visibility = View.VISIBLE
             nativeAdLoader.loadNativeAd(
-                AdConfig.NATIVE_PLACEMENT_ID,
+                AdPlacement.nativeId,
                 mViewBinding.nativeAdView,
                 requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30),
                 SignUpContentNativeAdListener()

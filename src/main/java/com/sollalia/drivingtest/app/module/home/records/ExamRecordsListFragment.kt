@@ -7,7 +7,7 @@ import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.util.IntentBuilder
-import com.galtalin.lib.utils.AdConfigUtils
+import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
@@ -61,7 +61,7 @@ class ExamRecordsListFragment : MYBaseListFragment<FragmentExamRecordsListBindin
         }
         // When the interstitial is enabled, the list only loads after the ad has finished, so
         // records never appear behind it.
-        if (AdConfigUtils.isAdEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_examination_list")) {
+        if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_examination_list")) {
             // 插屏广告结束后再加载数据
             showInterstitialThen(requireActivity(), "inters_ad_examination_list") {
                 viewModelLazy.value.refresh()
