@@ -1,7 +1,6 @@
 package network
 
 import android.app.Application
-import com.galtalin.wxpay.lib.AhzxApplication
 import config.AppConfig
 import net.BaseNetConfig
 import okhttp3.Cookie
@@ -9,6 +8,8 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import http.RequestHeaders
+import retrofit2.converter.moshi.MoshiConverterFactory
 import org.koin.java.KoinJavaComponent
 import retrofit2.Retrofit
 
@@ -32,10 +33,10 @@ open class ApiClientConfig : BaseNetConfig() {
         builder.addInterceptor(NeedLoginInterceptor())
         builder.addInterceptor(ReceivedCookiesInterceptor())
         builder.cookieJar(cookieJar)
-        builder.addInterceptor(AuthHeaderInterceptor(WxRefreshReceiver.headers))
+        builder.addInterceptor(AuthHeaderInterceptor(RequestHeaders.headers))
         val logging = HttpLoggingInterceptor()
         // 要求Application为AhzxApplication
-        KoinJavaComponent.c<Application>(Application::class.java).value as AhzxApplication
+        KoinJavaComponent.inject<Application>(Application::class.java).value
         logging.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(logging)
 

@@ -4,9 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.util.Base64
 import com.galtalin.base.util.DeviceUtil
-import com.galtalin.wxpay.lib.AhzxApplication
-import com.galtalin.wxpay.lib.ChannelHelper
-import com.sollalia.drivingtest.app.MyApplication
+import com.galtalin.lib.utils.ChannelUtil
+import com.galtalin.wxpay.lib.IAhzxParamsProvider
 import log.Logger
 import org.koin.java.KoinJavaComponent
 import java.io.IOException
@@ -21,7 +20,7 @@ class AuthHeaderInterceptor(
     private val mNetParas: Map<String, Any?>
 ) : Interceptor {
 
-    private val applicationLazy by lazy { KoinJavaComponent.c<Application>(Application::class.java).value }
+    private val applicationLazy by lazy { KoinJavaComponent.inject<Application>(Application::class.java).value }
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
 
@@ -35,7 +34,7 @@ class AuthHeaderInterceptor(
                     builder.addHeader(key, value.toString())
                 }
             }
-            val ahzxApplication = KoinJavaComponent.c<Application>(Application::class.java).value as AhzxApplication
+            val ahzxApplication = KoinJavaComponent.inject<Application>(Application::class.java).value
             val prefs =
                 ahzxApplication.getSharedPreferences(
                     ahzxApplication.packageName,
@@ -56,11 +55,11 @@ class AuthHeaderInterceptor(
             }
             builder.addHeader("appKey", "")
             builder.addHeader("appSystem", "ANDROID")
-            builder.addHeader("channel", ChannelHelper.getChannel(ahzxApplication))
-            val info = ahzxApplication as MyApplication
+            builder.addHeader("channel", ChannelUtil.getChannel(ahzxApplication))
+            val info = ahzxApplication as IAhzxParamsProvider
             builder.addHeader(
                 "versionCode",
-                info.getVersionCode().toString()
+                info.versionCode.toString()
             )
             val timeStamp: String? =
                 if (request.headers["timeStamp"] == null) {
@@ -90,7 +89,7 @@ class AuthHeaderInterceptor(
             try {
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 val keyspec = SecretKeySpec(key.toByteArray(charset = UTF_8), "AES")
-                val ivspec = IvParameterSpec(iv.toByteArray(charset = UTF_8))
+                val ivspec = IvParameterSpec(iv.padEnd(16, '0').toByteArray(charset = UTF_8))
                 cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivspec)
                 encrypted = cipher.doFinal(content.toByteArray(charset = UTF_8))
             } catch (e: Exception) {

@@ -11,6 +11,8 @@ import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import okio.ByteString.Companion.decodeHex
 import retrofit2.Converter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
 
 class CommonResponseConverter<T>(
     private val adapter: JsonAdapter<T?>,
@@ -84,8 +86,14 @@ class CommonResponseConverter<T>(
     }
 
     companion object {
-        private val bomBytes = "".decodeHex()
+        private val bomBytes = "EFBBBF".decodeHex()
         private val fallbackResult = Any()
         private val emptyResult = ArrayList<Any>()
+    }
+
+    /** Reads every response body (other than a raw ResponseBody) through the envelope. */
+    class Factory(private val moshi: Moshi) : Converter.Factory() {
+        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            CommonResponseConverter(moshi.adapter<Any?>(type), moshi, false)
     }
 }

@@ -1,7 +1,7 @@
 package network
 
 import android.app.Application
-import com.galtalin.wxpay.lib.ChannelHelper
+import app.user.UserCache
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
@@ -14,12 +14,12 @@ import org.koin.java.KoinJavaComponent
 class NeedLoginInterceptor() : Interceptor {
     private val needLogin = "NEED-LOGIN"
 
-    private val applicationLazy by lazy { KoinJavaComponent.b() as Application }
+    private val applicationLazy by lazy { KoinJavaComponent.get<Application>(Application::class.java) }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         if (request.header(needLogin) != null) {
-            val user = ChannelHelper.getUser(applicationLazy)
+            val user = UserCache.getUser(applicationLazy)
             if (user == null) {
                 return Response.Builder()
                     .request(request)

@@ -2,7 +2,7 @@ package network
 
 import android.app.Application
 import android.content.Context
-import com.galtalin.wxpay.lib.AhzxApplication
+import org.koin.java.KoinJavaComponent
 import log.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -19,7 +19,7 @@ class ReceivedCookiesInterceptor : Interceptor {
             val cookies = originalResponse.headers("set-cookie").toString()
             val cookieValue = cookies.substring(1, cookies.length - 1)
             Logger.debug("cookie=>***")
-            val ahzxApplication: Application? = AhzxApplication.getInstance()
+            val ahzxApplication: Application? = KoinJavaComponent.getOrNull(Application::class.java)
             if (ahzxApplication != null) {
                 ahzxApplication.getSharedPreferences(ahzxApplication.packageName, Context.MODE_PRIVATE)
                     .edit()

@@ -1,7 +1,6 @@
 package network
 
 import android.app.Application
-import com.galtalin.wxpay.lib.AhzxApplication
 
 import net.BaseNetConfig
 import okhttp3.OkHttpClient
@@ -17,7 +16,7 @@ class ReleaseNetConfig : BaseNetConfig() {
     override fun customizeClient(builder: OkHttpClient.Builder) {
         val interceptor = HttpLoggingInterceptor()
         // 要求Application为AhzxApplication
-        KoinJavaComponent.c<Application>(Application::class.java).value as AhzxApplication
+        KoinJavaComponent.inject<Application>(Application::class.java).value
         interceptor.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(interceptor)
     }

@@ -13,7 +13,7 @@ import com.sollalia.drivingtest.app.module.mine.vip.VipViewModel
 import com.sollalia.drivingtest.app.module.register.RegisterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import app.network.MainApi
+import com.galtalin.lib.net.MainApi
 
 object KoinModules {
 

@@ -1,6 +1,7 @@
 package app.di
 
-import app.network.MainApi
+import com.galtalin.lib.net.MainApi
+import config.AppConfig
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.network.OkHttpConfigurator
@@ -13,7 +14,7 @@ class MainApiDefinition : Function2<Scope, ParametersHolder, MainApi> {
         val mConfigurator = OkHttpConfigurator()
 
         // Every MainApi call is resolved against this base URL.
-        val baseUrl = "https://api.service.example"
+        val baseUrl = AppConfig.baseUrl
         Logger.info("BaseUrl: $baseUrl")
         // The returned client carries the header and logging interceptors added by the
         // configurator.

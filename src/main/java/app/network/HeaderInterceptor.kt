@@ -7,7 +7,7 @@ import okhttp3.Response
 /**
  * 拼接公共参数
  */
-class HeaderInterceptor(val mNetParas: Map<String, Any>) : Interceptor {
+class HeaderInterceptor(val mNetParas: Map<String, Any?>) : Interceptor {
 
     /**
      * Each map entry becomes a header; a null value becomes the text "null", and a key already on

@@ -1,5 +1,6 @@
 package app.network
 
+import http.RequestHeaders
 import network.ApiClientConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -13,8 +14,9 @@ class OkHttpConfigurator : ApiClientConfig() {
      * The header interceptor is added first, so it runs before the logging interceptor.
      */
     override fun customizeClient(clientBuilder: OkHttpClient.Builder) {
+        super.customizeClient(clientBuilder)
         // 添加公共参数
-        clientBuilder.addInterceptor(HeaderInterceptor(NetParams.params))
+        clientBuilder.addInterceptor(HeaderInterceptor(RequestHeaders.headers))
 
         // 添加日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor()

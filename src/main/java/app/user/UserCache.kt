@@ -47,7 +47,7 @@ object UserCache {
             val json = getPrefs(context).getString(KEY_USER, null)
             // With no stored string the cache stays null.
             cachedUser = json?.let {
-                KoinJavaComponent.inject(Moshi::class.java).value
+                KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                     .adapter(LoginResp::class.java).fromJson(it)
             }
         }
@@ -79,7 +79,7 @@ object UserCache {
         // memory cache.
         getPrefs(context).edit().putString(
             KEY_USER,
-            KoinJavaComponent.inject(Moshi::class.java).value
+            KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                 .adapter(LoginResp::class.java).toJson(loginResp)
         ).apply()
     }

@@ -48,7 +48,7 @@ internal suspend fun CoroutineTask<Any>.executeInternal(
     }catch (e: Throwable) {
         var isDiverted = false
         try {
-            if (!isDiverted && e is HttpException) {
+            if (!isDiverted && (e is HttpException || e is RetrofitException)) {
                 errorHandler?.let {
                     it.context?.let { context ->
                         //阻塞切换协程上下文

@@ -11,13 +11,13 @@ import com.galtalin.lib.data.bean.PayOrderReq
 import com.galtalin.lib.data.bean.UpdateInfo
 import com.galtalin.lib.data.bean.WePayOrderResp
 
-import g6.a_2
-import g6.b_2
-import g6.f_2
-import g6.o_2
-import g6.t_2
-import g6.w_2
-import g6.y_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 import okhttp3.ResponseBody
 
@@ -31,43 +31,43 @@ interface MainApi {
      * The full address is passed at call time and the body is returned raw, so any host can be
      * fetched.
      */
-    @w_2
-    @f_2
-    suspend fun download(@y_2 downloadUrl: String): ResponseBody?
+    @Streaming
+    @GET
+    suspend fun download(@Url downloadUrl: String): ResponseBody?
 
-    @o_2("/app/device/bind")
-    suspend fun userLogin(@a_2 loginReq: LoginReq): LoginResp?
+    @POST("/app/device/bind")
+    suspend fun userLogin(@Body loginReq: LoginReq): LoginResp?
 
-    @o_2("/app/pay/wxPay")
-    suspend fun weChatPay(@a_2 payOrderReq: PayOrderReq): WePayOrderResp?
+    @POST("/app/pay/wxPay")
+    suspend fun weChatPay(@Body payOrderReq: PayOrderReq): WePayOrderResp?
 
-    @o_2("/app/pay/aliPay")
-    suspend fun alipayOrder(@a_2 payOrderReq: PayOrderReq): String?
+    @POST("/app/pay/aliPay")
+    suspend fun alipayOrder(@Body payOrderReq: PayOrderReq): String?
 
-    @o_2("/app/feedback/create")
-    suspend fun feedback(@a_2 feedBackReq: FeedBackReq): Any?
+    @POST("/app/feedback/create")
+    suspend fun feedback(@Body feedBackReq: FeedBackReq): Any?
 
-    @o_2("/app/version/checkUpdate")
-    suspend fun queryUpdateInfo(@a_2 baseReq: BaseReq): UpdateInfo?
+    @POST("/app/version/checkUpdate")
+    suspend fun queryUpdateInfo(@Body baseReq: BaseReq): UpdateInfo?
 
-    @f_2("/app/device/getUserInfo")
+    @GET("/app/device/getUserInfo")
     suspend fun getUserInfo(): LoginResp?
 
-    @f_2("/api/goods/getGoodsList")
-    suspend fun getGoodList(@t_2("groupId") groupId: String): List<GoodInfo>?
+    @GET("/api/goods/getGoodsList")
+    suspend fun getGoodList(@Query("groupId") groupId: String): List<GoodInfo>?
 
-    @o_2("/app/prodcut/getProductInfos")
-    suspend fun getProductInfos(@a_2 baseReq: BaseReq): List<GoodInfo>?
+    @POST("/app/prodcut/getProductInfos")
+    suspend fun getProductInfos(@Body baseReq: BaseReq): List<GoodInfo>?
 
     /**广告V2配置 */
-    @o_2("/app/ad/v2/getInfos")
-    suspend fun getInfos(@a_2 baseReq: BaseReq): AdOptionInfo?
+    @POST("/app/ad/v2/getInfos")
+    suspend fun getInfos(@Body baseReq: BaseReq): AdOptionInfo?
 
     /**退出登录 */
-    @b_2("/api/app/logout")
+    @DELETE("/api/app/logout")
     suspend fun logout(): Any?
 
-    @o_2("/app/whiteList/addUser")
-    suspend fun addBlacklist(@a_2 addBlacklistReq: AddBlacklistReq): Any?
+    @POST("/app/whiteList/addUser")
+    suspend fun addBlacklist(@Body addBlacklistReq: AddBlacklistReq): Any?
 
 }

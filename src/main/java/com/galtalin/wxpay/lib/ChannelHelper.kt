@@ -134,7 +134,7 @@ object ChannelHelper {
     }
 
     fun getChannel(context: Context): String {
-        return ChannelUtil.getUmengChannel(context)
+        return ChannelUtil.getChannel(context)
     }
 
     fun getLoginResp(context: Context): LoginResp? {

@@ -2,8 +2,8 @@ package com.galtalin.lib.data.bean
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import com.galtalin.wxpay.lib.ChannelHelper
-import koinholder.KoinHolder
+import app.user.UserCache
+import org.koin.core.context.GlobalContext
 
 /**
  * 全局LiveData
@@ -16,10 +16,10 @@ object AhzxGlobalLiveData {
         init {
             // Runs once, on first access of the object, and fails with an error if Koin has not
             // been started yet.
-            val koinApplication = KoinHolder.koinApplication
+            val koinApplication = GlobalContext.getKoinApplicationOrNull()
                 ?: error("KoinApplication has not been started")
             val application = koinApplication.koin.get<Context>()
-            val userInfo = ChannelHelper.getLoginResp(application)
+            val userInfo = UserCache.getUser(application)
             // postValue delivers asynchronously, so value may still be null right after first
             // access.
             postValue(userInfo)

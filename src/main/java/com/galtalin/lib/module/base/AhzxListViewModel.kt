@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.galtalin.base.arch.LoadType
 import com.galtalin.base.arch.list.BaseListViewModel
 import com.galtalin.base.coroutine.CoroutineTask
-import com.galtalin.wxpay.lib.ChannelHelper
+import app.user.UserCache
+import com.galtalin.base.net.exception.RetrofitException
+import com.galtalin.lib.utils.ChannelUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import log.Logger
@@ -33,21 +35,23 @@ abstract class AhzxListViewModel<T>(val app: Application) : BaseListViewModel<T>
         var isHandled = false
         Logger.log("AhFybListViewModel=>commonCoroutineCallback")
         Logger.log(Gson().toJson(throwable))
-        throwable as retrofit2.HttpException
-        Logger.log("code" + ":" + throwable.code())
-        when (throwable.code()) {
+        val code = if (throwable is retrofit2.HttpException) throwable.code()
+            else (throwable as? RetrofitException)?.commonResponse?.code?.toIntOrNull()
+        Logger.log("code" + ":" + code)
+        when (code) {
             // An expired or refused token clears the login state and flags tokenExpired for the UI
             // to react to.
             401, 403 -> {
-                ChannelHelper.clearLoginState(app)
+                UserCache.clearUser(app)
+                UserCache.getPrefs(app).edit().putString("sp_request_session", "").apply()
                 tokenExpired.value = true
                 isHandled = true
-                dismissLoading()
+                showContent()
             }
             else -> {
                 // Only the "test" channel posts the raw error as a LoginErrorEvent.
-                if (ChannelHelper.getChannel(app) == "test") {
-                    EventBus.getDefault().post(LoginErrorEvent(throwable.response()?.a.toString()))
+                if (ChannelUtil.getChannel(app) == "test") {
+                    EventBus.getDefault().post(LoginErrorEvent((throwable as? retrofit2.HttpException)?.response()?.raw().toString()))
                 }
             }
         }

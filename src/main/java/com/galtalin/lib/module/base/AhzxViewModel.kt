@@ -3,6 +3,7 @@ package com.galtalin.lib.module.base
 import android.app.Application
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.coroutine.CoroutineTask
+import com.galtalin.base.net.exception.RetrofitException
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.google.gson.Gson
@@ -19,15 +20,16 @@ open class AhzxViewModel(protected val app: Application) : BaseViewModel(app) {
             var isHandled = false
             Logger.log("AhFybViewModel=>commonCoroutineCallback")
             Logger.log(Gson().toJson(err))
-            err as retrofit2.HttpException
+            val code = if (err is retrofit2.HttpException) err.code()
+                else (err as? RetrofitException)?.commonResponse?.code?.toIntOrNull()
             // On 401 or 403 the login state is cleared and the login screen is launched directly.
-            if (err.code() == 401 || err!!.code() == 403) {
+            if (code == 401 || code == 403) {
                 ChannelHelper.clearLoginState(this@AhzxViewModel.app)
-                WeChatLoginActivity.LoginLauncher.launch(app)
-                dismissLoading()
+                WeChatLoginActivity.defaultLoginWechat(app)
+                showContent()
                 isHandled = true
             } else if (ChannelHelper.getChannel(app) == "test") {
-                EventBus.getDefault().post(LoginErrorEvent(err.response()?.a.toString()))
+                EventBus.getDefault().post(LoginErrorEvent((err as? retrofit2.HttpException)?.response()?.raw().toString()))
                 isHandled = false
             }
             isHandled

@@ -25,7 +25,7 @@ import com.galtalin.lib.data.bean.LoginChannel
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.mine.vip.ResultCallback
 import com.sollalia.drivingtest.app.utils.LoginFailCallback
-import constant.AppConfig
+import config.AppConfig
 import event.EventBus
 import login.LoginSuccessEvent
 import org.koin.android.viewmodel.ext.android.viewModel

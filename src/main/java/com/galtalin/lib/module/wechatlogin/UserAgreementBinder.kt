@@ -22,9 +22,9 @@ class UserAgreementBinder(
         binding.tvUser.movementMethod = LinkMovementMethod.getInstance()
         binding.tvUser.text = ""
         binding.tvUser.append("请阅读并同意")
-        binding.tvUser.append(AgreementDialog.createLinkText(activity, "《用户协议》", AppConfig.userAgreement, null))
+        binding.tvUser.append(AgreementDialog.createLinkText(activity, "《用户协议》", AppConfig.userAgreementUrl, null))
         binding.tvUser.append("和")
-        binding.tvUser.append(AgreementDialog.createLinkText(activity, "《隐私政策》", AppConfig.privacyPolicy, null))
+        binding.tvUser.append(AgreementDialog.createLinkText(activity, "《隐私政策》", AppConfig.privacyPolicyUrl, null))
 
         binding.tvRefresh.setOnClickListener(CancelClickListener(d, cancel))//取消
         // Dismisses the dialog before agree runs, so agree can open new UI without the dialog

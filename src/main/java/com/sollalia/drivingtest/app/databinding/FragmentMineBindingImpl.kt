@@ -36,7 +36,7 @@ import com.galtalin.lib.utils.AuditGuard
 import com.sollalia.drivingtest.app.module.mine.MineFragment
 import com.sollalia.drivingtest.app.module.mine.MineViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import constant.AppConfig
+import config.AppConfig
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 import app.user.UserCache
@@ -390,7 +390,7 @@ class FragmentMineBindingImpl private constructor(
       // The !! throws if onClick runs after setValue(null). Attaching the listener is guarded so
       // that this does not happen through the binding.
       val value = this.value!!
-      WebPageFragment.open(value, AppConfig.getPrivacyUrl(), "\u9690\u79c1\u653f\u7b56")
+      WebPageFragment.open(value, AppConfig.privacyPolicyUrl, "\u9690\u79c1\u653f\u7b56")
     }
 
     fun setValue(value: MineFragment?): OnClickListenerImpl? {
@@ -497,7 +497,7 @@ class FragmentMineBindingImpl private constructor(
 
     override fun onClick(view: View) {
       val value = this.value!!
-      WebPageFragment.open(value, AppConfig.getUserUrl(), "\u7528\u6237\u534f\u8bae")
+      WebPageFragment.open(value, AppConfig.userAgreementUrl, "\u7528\u6237\u534f\u8bae")
     }
 
     fun setValue(value: MineFragment?): OnClickListenerImpl5? {

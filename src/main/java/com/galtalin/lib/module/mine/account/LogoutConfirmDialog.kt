@@ -6,10 +6,10 @@ import app.user.UserCache
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.dialog.DialogParams
-import constant.AppConfig
+import config.AppConfig
 import event.EventBus
+import http.RequestHeaders
 import log.Logger
-import network.WxRefreshReceiver
 import org.koin.java.KoinJavaComponent
 import toast.ToastUtils
 
@@ -26,7 +26,7 @@ class LogoutConfirmDialog(val confirmDialog: Dialog?,val settingFragment: Accoun
             // header, so later requests carry no credentials.
             UserCache.clearUser(KoinJavaComponent.inject(Application::class.java).value)
             UserCache.getPrefs(bindDialog.requireContext()).edit().putString("sp_request_session","").apply()
-            WxRefreshReceiver.headers.put("Authorization", null)
+            RequestHeaders.headers.put("Authorization", null)
         }.onSuccess {
             ToastUtils.showToast(bindDialog,if(settingFragment.cancelAccount) "该账号已注销" else "已退出登录")
             // Posted so other subscribers can react to the signed-out state.

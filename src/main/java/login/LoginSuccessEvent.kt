@@ -1,0 +1,4 @@
+package login
+
+/** Posted after a login succeeds. */
+class LoginSuccessEvent
