@@ -70,6 +70,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Store store = new Store();
+    private volatile Map<String, List<String>> lastHeaders = Map.of();
 
     private BackendServer(HttpServer server, ExecutorService executor) {
         this.server = server;
@@ -120,6 +121,11 @@ public final class BackendServer {
         return store.orders();
     }
 
+    /** The headers of the last request (names in any case), for checks of what the app sends. */
+    public Map<String, List<String>> lastHeaders() {
+        return lastHeaders;
+    }
+
     /** Device ids recorded by /app/whiteList/addUser. */
     public Set<String> blacklist() {
         return store.blacklist();
@@ -158,6 +164,9 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            Map<String, List<String>> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            headers.putAll(ex.getRequestHeaders());
+            lastHeaders = headers;
             Request req = new Request(ex);
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
