@@ -1,6 +1,7 @@
 package network
 
 import android.app.Application
+import com.galtalin.wxpay.lib.IAhzxParamsProvider
 import config.AppConfig
 import net.BaseNetConfig
 import okhttp3.Cookie
@@ -36,7 +37,7 @@ open class ApiClientConfig : BaseNetConfig() {
         builder.addInterceptor(AuthHeaderInterceptor(RequestHeaders.headers))
         val logging = HttpLoggingInterceptor()
         // 要求Application为AhzxApplication
-        KoinJavaComponent.inject<Application>(Application::class.java).value
+        KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzxParamsProvider
         logging.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(logging)
 

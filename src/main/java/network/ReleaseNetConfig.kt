@@ -1,6 +1,7 @@
 package network
 
 import android.app.Application
+import com.galtalin.wxpay.lib.IAhzxParamsProvider
 
 import net.BaseNetConfig
 import okhttp3.OkHttpClient
@@ -16,7 +17,7 @@ class ReleaseNetConfig : BaseNetConfig() {
     override fun customizeClient(builder: OkHttpClient.Builder) {
         val interceptor = HttpLoggingInterceptor()
         // 要求Application为AhzxApplication
-        KoinJavaComponent.inject<Application>(Application::class.java).value
+        KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzxParamsProvider
         interceptor.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(interceptor)
     }
