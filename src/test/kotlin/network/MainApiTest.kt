@@ -17,11 +17,8 @@ import com.galtalin.lib.data.bean.PayOrderReq
 import com.galtalin.lib.module.base.AhzxListViewModel
 import com.galtalin.lib.net.MainApi
 import com.galtalin.topon.TopOnGlobalCallBack
-import com.galtalin.wxpay.lib.IAhzxParamsProvider
 import com.squareup.moshi.Moshi
 import config.AppConfig
-import di.httpModule
-import di.networkModule
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -32,23 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 
-/** Stands in for MyApplication: the version code every request carries. */
-class NetTestApp : Application(), IAhzxParamsProvider {
-    override val versionCode = 1
-    override fun updateParams() {}
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetTestApp::class)
 class MainApiTest {
     private lateinit var server: BackendServer
     private lateinit var app: Application
@@ -61,7 +48,6 @@ class MainApiTest {
         app = ApplicationProvider.getApplicationContext()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo!!.metaData = Bundle().apply { putString("UMENG_CHANNEL", "ch1") }
-        startKoin { androidContext(app); modules(networkModule, httpModule) }
         api = KoinJavaComponent.get(MainApi::class.java)
     }
 

@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.galtalin.base.DataBinderMapperImpl());
+    addMapper(new com.galtalin.lib.DataBinderMapperImpl());
   }
 }

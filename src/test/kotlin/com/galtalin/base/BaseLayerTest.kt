@@ -21,7 +21,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,9 @@ import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class BaseLayerTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun <F : androidx.fragment.app.Fragment> host(fragment: Class<F>, extras: Bundle = Bundle()): FragmentContainActivity {

@@ -1,5 +1,6 @@
 package com.galtalin.lib.utils
 
+import android.os.Build
 import com.galtalin.lib.data.bean.AdConfigInfo
 import com.galtalin.lib.data.bean.AdOptionInfo
 import com.galtalin.topon.TopOnGlobalCallBack
@@ -24,6 +25,16 @@ object AuditGuard {
 
     fun getExtraContent(adType: TopOnGlobalCallBack.AdType, key: String): String? =
         findOp(adInfo?.extraConfig, adType, key)?.content
+
+    /** The app is live in its store (not under review). */
+    fun isAppOnline(): Boolean = adInfo?.appStatus == "ONLINE"
+
+    /** The backend has flagged this device: it may no longer comment (the blacklist does that). */
+    fun isWarnUser(): Boolean = adInfo?.canComment == false
+
+    /** Whether this runs on an emulator, as store reviewers' devices do; sent as BaseReq.isSimulator. */
+    fun isAuditMode(): Boolean = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+        || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")
 
     private fun findOp(configs: List<AdConfigInfo>?, adType: TopOnGlobalCallBack.AdType, key: String) =
         configs?.firstOrNull { it.adType == adType }?.adOpList?.firstOrNull { it.opKey == key }

@@ -7,7 +7,7 @@ import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
-import dialog.bindDialog
+import com.galtalin.lib.dialog.BindDialogFactory.bindDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import log.Logger
@@ -19,10 +19,10 @@ class AdEventCallback(private val context: AhzxApplication) : TopOnGlobalCallBac
         // The failure dialog appears only on the "test" channel and only when the current activity
         // is a FragmentActivity; otherwise the error is just logged.
         if (ChannelHelper.getChannel(context) == "test") {
-            (context.activityTracker.currentActivity as? FragmentActivity)?.run {
-                bindDialog {
-                    setLayoutId(R.layout.ahzx_dialog_response_exception)
-                    onBindingCreated = { binding: AhzxDialogResponseExceptionBinding, _: Dialog ->
+            (context.activityCallbacks.currentActivity as? FragmentActivity)?.run {
+                bindDialog<AhzxDialogResponseExceptionBinding> {
+                    setLayoutRes(R.layout.ahzx_dialog_response_exception)
+                    onBindingCreated = { binding: AhzxDialogResponseExceptionBinding, _: Dialog? ->
                         binding.title.text = "广告加载失败"
                         binding.msg.text = "${adType.name}广告加载失败：${adError?.desc}"
                     }

@@ -41,7 +41,8 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
 import di.httpModule
 import di.networkModule
-import dialog.BindDialogFactory
+import com.galtalin.lib.dialog.BindDialogFactory
+import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import event.ResponseExceptionEvent
 import http.RequestHeaders
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger
+import log.Logger
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import org.greenrobot.eventbus.Subscribe
@@ -63,11 +64,11 @@ import prefs.PrefsHelper
 
 abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
 
-    private val mMainApi: MainApi by lazy { inject<MainApi>().value }
+    internal val mMainApi: MainApi by lazy { inject<MainApi>().value }
 
     private var lastBackgroundTime = 0L
 
-    private var bgSplashEnabled = true
+    var bgSplashEnabled = true
 
     private val excludedActivityNames =
         arrayOf("com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity")
@@ -81,7 +82,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
 
     private val callbackFlags by lazy { mutableMapOf<String, Boolean>() }
 
-    private val activityCallbacks: ActivityResumePauseCallback =
+    internal val activityCallbacks: ActivityResumePauseCallback =
         object : ActivityResumePauseCallback() {
 
             override fun onActivityResumed(activity: Activity) {
@@ -246,7 +247,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
                                 >= notifyCount
                             ) {
                                 GlobalScope.launch {
-                                    AddBlacklistCoroutine(this@AhzxApplication)
+                                    addBlacklistCoroutine()
                                 }
                             } else {
                                 // 将插屏广告的全部选项下线
@@ -292,7 +293,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         if (!isValid) {
             val fragment =
                 activityCallbacks.currentActivity as? FragmentActivity ?: return
-            BindDialogFactory.bindDialog(SignatureErrorDialogBinder.instance).showInActivity(fragment)
+            BindDialogFactory.bindDialog(SignatureErrorDialogBinder).showInActivity(fragment)
 
             return
         }
@@ -358,7 +359,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
                                 "YOUR_APP_ID",
                                 "ANDROID",
                                 channel,
-                                (this@AhzxApplication as MyApplication).getVersionCode(),
+                                (this@AhzxApplication as MyApplication).versionCode,
                                 AuditGuard.isAuditMode()
                             )
                             AuditGuard.adInfo = mMainApi.getInfos(baseReq)
@@ -490,11 +491,19 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         }
         val fragment =
             activityCallbacks.currentActivity as? FragmentActivity ?: return
-        BindDialogFactory.bindDialog {
-            layoutId = R.layout.ahzx_dialog_response_exception
+        BindDialogFactory.bindDialog<AhzxDialogResponseExceptionBinding> {
+            setLayoutRes(R.layout.ahzx_dialog_response_exception)
             onBindingCreated = ResponseExceptionTextAction(responseExceptionEvent)
         }.showInActivity(fragment)
     }
 
+
+    /** Turns WeChat login and pay off: they run through ChannelHelper's WeChat bridge. */
+    fun cleanWxAppId() {
+        ChannelHelper.wechatListener = null
+    }
+
+    /** Shows the update dialog when the cached update check found a newer version. */
+    fun showUpdateDialog(activity: Activity): Boolean = UpdateCheckTask(this, activity).run()
 
 }

@@ -30,7 +30,7 @@ import java.util.TimeZone
 object ChannelHelper {
 
     @JvmField
-    val sharedHelper = AhzxConfig(0)
+    val sharedHelper = AhzxConfig()
 
     @JvmField
     var wechatListener: WeChatPayListener? = null
@@ -73,13 +73,13 @@ object ChannelHelper {
         Logger.debug("pauseBgSplashAd")
         bgSplashAdJob?.cancel()
         val app = inject<Application>(Application::class.java).value as AhzxApplication
-        app.isBgSplashAdEnable = false
+        app.bgSplashEnabled = false
         // re-enables the background splash ad after the delay
         bgSplashAdJob = GlobalScope.launch {
             // Cancelling the previous job first means only the latest pause counts, so repeated
             // calls restart the 30 s wait instead of stacking re-enables.
             delay(30000L)
-            (inject<Application>(Application::class.java).value as AhzxApplication).isBgSplashAdEnable = true
+            (inject<Application>(Application::class.java).value as AhzxApplication).bgSplashEnabled = true
         }
     }
 
@@ -103,7 +103,7 @@ object ChannelHelper {
             val channel = getChannel(app)
             // This cast throws if the application is not a MyApplication.
             val versionCode: Int? = (app as MyApplication).versionCode
-            val req = BaseReq(appId = "YOUR_APP_ID", channel = channel, versionCode = versionCode)
+            val req = BaseReq(appKey = "YOUR_APP_ID", channel = channel, versionCode = versionCode)
             val api = inject<MainApi>(MainApi::class.java).value
             updateInfo = api.queryUpdateInfo(req)
             Logger.info("========版本更新=======")
@@ -116,7 +116,7 @@ object ChannelHelper {
     suspend fun queryUserInfo(app: AhzxApplication): LoginResp {
         val context: Context = app
         val api = inject<MainApi>(MainApi::class.java).value
-        val resp = api.getUserInfo()
+        val resp = api.getUserInfo()!!
         Logger.info("******queryUserInfo******")
         // This logs the previously cached user, not the response just fetched.
         Logger.info(Gson().toJson(getLoginResp(context)))

@@ -2,8 +2,8 @@ package com.galtalin.wxpay.lib
 
 import android.app.Application
 import kotlinx.coroutines.delay
-import logging.Logger
-import org.koin.java.b_2
+import log.Logger
+import org.koin.java.KoinJavaComponent
 
 class SplashAdDelayTask(
     private val timeMillis: Long
@@ -14,7 +14,7 @@ class SplashAdDelayTask(
         delay(timeMillis)
 
         Logger.info("resumeBgSplashAd")
-        val app = b_2.c(Application::class.java).value as AhzxApplication
+        val app = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzxApplication
         app.bgSplashEnabled = true
     }
 }

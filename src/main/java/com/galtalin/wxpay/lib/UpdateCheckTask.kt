@@ -22,7 +22,7 @@ class UpdateCheckTask(
                 updateLog,
                 versionCode + 1,
                 forceUpdate,
-                ChannelHelper.updateInfo!!.downloadUrl
+                ChannelHelper.updateInfo!!.downloadUrl!!
             )
 
             updateDialog.show()

@@ -9,7 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** Interstitial and reward controllers over the ad stand-in, and AuditGuard's switch rules. */
 @RunWith(RobolectricTestRunner::class)
 class AdControllersTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val callBack = RecordingCallBack()
     private val events = mutableListOf<String>()
     private lateinit var activity: FragmentActivity

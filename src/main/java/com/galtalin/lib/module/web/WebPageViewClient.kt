@@ -20,23 +20,21 @@ class WebPageViewClient(
     WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        if (!fragment.skipPromotionReported && url?.contains(
-                AuditGuard.getExtraContent(
+        if (!fragment.skipPromotionReported && AuditGuard.getExtraContent(
                     TopOnGlobalCallBack.AdType.SWITCH,
                     "skip_promotion_info"
-                )
-            ) == true
+                )?.let { url?.contains(it) } == true
         ) {
             fragment.skipPromotionReported = true
             log.Logger.i("webFragment skip_promotion")
             MobclickAgent.onEvent(webView.context, "skip_promotion")
         }
-        fragment.binding.webProgress.setWebProgress(100)
+        fragment.mViewBinding.webProgress.setWebProgress(100)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        fragment.binding.webProgress.apply {
+        fragment.mViewBinding.webProgress.apply {
             started = true
             visibility = View.VISIBLE
             progress = 0f

@@ -11,7 +11,9 @@ import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class TopOnSplashAdActivityTest {
+    @After
+    fun tearDown() = stopKoin()
+
 
     class SplashPage : TopOnSplashAdActivity() {
         val events = mutableListOf<String>()

@@ -24,7 +24,7 @@ class ClickableLinkSpan(
 
         if (url?.isNotEmpty() == true) {
 
-            WebPageFragment.open(context, url, title, false, null, true, true)
+            WebPageFragment.open(context, url, title)
 
         } else {
             onClickAction?.invoke()

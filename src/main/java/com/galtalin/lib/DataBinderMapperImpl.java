@@ -1,0 +1,74 @@
+package com.galtalin.lib;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the lib module's binding layouts to their binding classes; unknown layouts fall through to
+ * the mappers of collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_AHZXDIALOGRESPONSEEXCEPTION = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
+    TAGS.put("layout/ahzx_dialog_response_exception_0", R.layout.ahzx_dialog_response_exception);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId == 0) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    switch (localizedLayoutId) {
+      case LAYOUT_AHZXDIALOGRESPONSEEXCEPTION:
+        if ("layout/ahzx_dialog_response_exception_0".equals(tag)) {
+          return new AhzxDialogResponseExceptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ahzx_dialog_response_exception is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : TAGS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.galtalin.base.DataBinderMapperImpl());
+    return result;
+  }
+}

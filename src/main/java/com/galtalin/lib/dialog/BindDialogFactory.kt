@@ -1,0 +1,10 @@
+package com.galtalin.lib.dialog
+
+import androidx.databinding.ViewDataBinding
+
+/** Builds a CommonBindDialog from a configuration block (layout, binding callback). */
+object BindDialogFactory {
+    @JvmStatic
+    fun <T : ViewDataBinding> bindDialog(block: CommonBindDialog<T>.() -> Unit): CommonBindDialog<T> =
+        CommonBindDialog<T>().apply(block)
+}
