@@ -1,6 +1,8 @@
 package start
 
 import android.app.Dialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -24,7 +26,8 @@ import java.io.FileOutputStream
 /**
  * The start command (README): starts the app from its launcher with the backend replacement on a
  * loopback port, writes a screenshot to target/start/screen.png and prints the screen's texts.
- * Run with -Dtest=StartApp; the test run leaves it out.
+ * Run with -Dtest=StartApp (and -Dstart.accept=true to accept the agreement first); the test run
+ * leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,10 @@ class StartApp {
         try {
             val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            if (System.getProperty("start.accept") == "true") {
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             val windows = listOfNotNull(activity.window.decorView, (ShadowDialog.getLatestDialog() as Dialog?)?.window?.decorView)
             val screen = activity.window.decorView
             val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)

@@ -1,6 +1,7 @@
 package com.galtalin.base.arch
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Handler
 import androidx.annotation.CallSuper
 import lifecycle.SimpleActivityLifecycleCallbacks
@@ -21,6 +22,11 @@ abstract class ActivityResumePauseCallback : SimpleActivityLifecycleCallbacks() 
 
     /** Called when a pause was not followed by a resume within the delay (see PauseTask). */
     open fun onBackground(activity: Activity) {}
+
+    // An activity is current from its creation, so work started in its onCreate can show dialogs over it.
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivity = activity
+    }
 
     @CallSuper
     override fun onActivityResumed(activity: Activity) {

@@ -13,7 +13,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     abstract val viewModel: VM
 
     val mStateView: PageStateView by lazy {
-        PageStateView(PageStateView.PageStateBuilder(this) { viewModel.retry() })
+        PageStateView(PageStateView.PageStateBuilder(this, CloseWebPageClickListener(this, 0)))
     }
 
     /** Whether the content is laid out under the status bar. */

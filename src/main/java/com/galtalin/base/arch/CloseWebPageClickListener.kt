@@ -12,7 +12,7 @@ class CloseWebPageClickListener(private val target: Any, private val clickType: 
     override fun onClick(v: View?) {
         when (clickType) {
             // clickType 0 retries the view model's work; any other value closes the web page.
-            0 -> (target as BaseVMActivity<*>).viewModel.retry()
+            0 -> (target as BaseVMActivity<*, *>).viewModel.retry()
             else -> Companion.close(target as WebPageFragment)
         }
     }
