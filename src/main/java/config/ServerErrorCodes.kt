@@ -1,8 +1,8 @@
 package config
 
 /**
- * Server error codes that need no handling of their own beyond the page's error state.
+ * Server error codes that need no handling beyond the page's error state (none so far).
  */
 object ServerErrorCodes {
-    val codes: Collection<Int?> = setOf(401, 403)
+    val codes: Collection<Int?> = emptySet()
 }
