@@ -1,8 +1,6 @@
 package com.galtalin.base.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,9 +48,4 @@ public abstract class BaseLoadMoreLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setLoadMoreState(@Nullable ObservableField<LoadMoreState> loadMoreState);
-
-    @NonNull
-    public static BaseLoadMoreLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<BaseLoadMoreLayoutBinding>inflateInternal(inflater, com.galtalin.base.R.layout.base_load_more_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
 }
