@@ -133,6 +133,10 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
                 }
             }
 
+            override fun onBackground(activity: Activity) {
+                lastBackgroundTime = System.currentTimeMillis()
+            }
+
             override fun onFirstResumed(activity: Activity) {
                 val prefs =
                     this@AhzxApplication.getSharedPreferences(

@@ -1,6 +1,7 @@
 package com.sollalia.drivingtest.app
 
 import adsdk.AdSdkConfig
+import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import com.galtalin.lib.dialog.CommonBindDialog
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import placement.AdPlacement
 import stubs.server.BackendServer
+import java.time.Duration
 
 /** The cold start from the launcher: agreement, then the signature check, which stays in force. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +136,30 @@ class StartTest {
         assertEquals(AdType.SPLASH_1 to "splash_1", hot.adType to hot.placementId)
         assertTrue(hot.isFinishing)
         assertSame(null, signatureDialogTitle(hot))
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheHotSplashOnlyAfterTheSetInterval() {
+        prefs.edit().putBoolean("sp_is_agreement", true).commit()
+        AuditGuard.adInfo = RecordingCallBack.servedAdOptions()
+        val interval = AuditGuard.adInfo!!.adConfig.first { it.adType == AdType.SPLASH_1 }
+            .adOpList.first { it.opKey == "bg_splash_ad" }
+        val started = shadowOf(app as Application)
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        while (started.nextStartedActivity != null) Unit
+        fun comeBack(): Intent? {
+            page.pause()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // in the background
+            Thread.sleep(5) // the interval is measured on the wall clock
+            page.resume()
+            return started.nextStartedActivity
+        }
+        assertEquals(30, interval.numValue)
+        assertNull(comeBack())
+
+        interval.numValue = 0
+        val hot = comeBack()!!
+        assertEquals(SplashActivity::class.java.name, hot.component!!.className)
+        assertTrue(hot.getBooleanExtra("hot_launch", false))
     }
 }
