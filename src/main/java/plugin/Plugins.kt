@@ -1,5 +1,9 @@
 package plugin
 
+import com.galtalin.lib.data.bean.WxPayBean
+import com.galtalin.lib.data.bean.WxTokenBean
+import com.galtalin.lib.data.bean.WxUserInfoBean
+
 /** Receives the app's statistics events (activation, register, first pay, eCPM). */
 interface AdPlugin {
     suspend fun report(eventName: String, params: Map<String, Any>?)
@@ -9,4 +13,8 @@ interface AdPlugin {
 interface AlipayPlugin
 
 /** The WeChat login and pay bridge, handed in by the app. */
-interface WeChatPayListener
+interface WeChatPayListener {
+    fun login(callback: (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Int?, Throwable?) -> Unit)
+
+    fun pay(wxPayBean: WxPayBean, callback: (Boolean, Int?, Throwable?) -> Unit)
+}

@@ -1,6 +1,7 @@
 package com.galtalin.wechatloginpay
 
 import android.content.Context
+import android.content.Context.RECEIVER_EXPORTED
 import android.content.IntentFilter
 import com.galtalin.lib.data.bean.WxPayBean
 import com.galtalin.lib.data.bean.WxTokenBean
@@ -9,13 +10,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import log.Logger
-import wechat.WeChatPayListener
+import plugin.WeChatPayListener
 
 class WxLoginPayManager : WeChatPayListener {
 
     override fun login(callback: (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Int?, Throwable?) -> Unit) {
-        val success: (Pair<com.galtalin.wechatloginpay.bean.WxTokenBean, com.galtalin.wechatloginpay.bean.WxUserInfoBean>, String) -> Unit =
-            { resp: Pair<com.galtalin.wechatloginpay.bean.WxTokenBean, com.galtalin.wechatloginpay.bean.WxUserInfoBean>, state: String ->
+        val success: (Pair<WxTokenBean, WxUserInfoBean>, String) -> Unit =
+            { resp: Pair<WxTokenBean, WxUserInfoBean>, state: String ->
             try {
                 callback(
                     true, Pair(
@@ -51,7 +52,7 @@ class WxLoginPayManager : WeChatPayListener {
             }
         }
         val failure: (errCode: Int, throwable: Throwable) -> Unit = { errCode: Int, throwable: Throwable ->
-            callback(false, null, null, throwable)
+            callback(false, null, errCode, throwable)
         }
         if (WxApiHolder.api?.isWXAppInstalled != true) {
             failure(10002, Throwable("wx is not install"))
@@ -70,7 +71,7 @@ class WxLoginPayManager : WeChatPayListener {
 
     override fun pay(wxPayBean: WxPayBean, callback: (Boolean, Int?, Throwable?) -> Unit) {
         val payInfo = wxPayBean.run {
-            com.galtalin.wechatloginpay.bean.WxPayBean(appId, partnerId, prepayId, nonceStr, timestamp, packageVal, sign)
+            WxPayBean(appId, partnerId, prepayId, nonceStr, timeStamp, packageValue, sign)
         }
         val payCallback: (success: Boolean, errCode: Int?, throwable: Throwable?) -> Unit =
             { success: Boolean, errCode: Int?, throwable: Throwable? ->
@@ -101,7 +102,8 @@ class WxLoginPayManager : WeChatPayListener {
         Logger.info("register app success:" + WxApiHolder.api?.registerApp(WxApiHolder.appId))
         context.applicationContext.registerReceiver(
             WxRefreshReceiver(),
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
+            RECEIVER_EXPORTED
         )
     }
 }
