@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtalin.lib.databinding.ActivityWechatLoginBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
+import com.galtalin.lib.databinding.DialogClockUserBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,13 +22,21 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AHZXDIALOGRESPONSEEXCEPTION = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYWECHATLOGIN = 2;
 
-  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(1);
+  private static final int LAYOUT_DIALOGCLOCKUSER = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
     TAGS.put("layout/ahzx_dialog_response_exception_0", R.layout.ahzx_dialog_response_exception);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wechat_login, LAYOUT_ACTIVITYWECHATLOGIN);
+    TAGS.put("layout/activity_wechat_login_0", R.layout.activity_wechat_login);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
+    TAGS.put("layout/dialog_clock_user_0", R.layout.dialog_clock_user);
   }
 
   @Override
@@ -45,6 +55,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AhzxDialogResponseExceptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ahzx_dialog_response_exception is invalid. Received: " + tag);
+      case LAYOUT_ACTIVITYWECHATLOGIN:
+        if ("layout/activity_wechat_login_0".equals(tag)) {
+          return new ActivityWechatLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wechat_login is invalid. Received: " + tag);
+      case LAYOUT_DIALOGCLOCKUSER:
+        if ("layout/dialog_clock_user_0".equals(tag)) {
+          return new DialogClockUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_clock_user is invalid. Received: " + tag);
     }
     return null;
   }

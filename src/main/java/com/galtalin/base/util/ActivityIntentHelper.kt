@@ -23,6 +23,7 @@ class ActivityIntentHelper private constructor(private val fragment: Fragment?, 
     fun putExtra(key: String, value: Long) = apply { extras.putLong(key, value) }
     fun putExtra(key: String, value: Boolean) = apply { extras.putBoolean(key, value) }
     fun putExtra(key: String, value: String?) = apply { extras.putString(key, value) }
+    fun putExtra(key: String, value: ArrayList<String>) = apply { extras.putStringArrayList(key, value) }
 
     fun startFragment(fragmentClass: Class<out Fragment>) {
         startActivity(FragmentContainActivity::class.java, null, fragmentClass)

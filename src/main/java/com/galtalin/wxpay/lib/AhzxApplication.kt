@@ -41,6 +41,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
 import di.httpModule
 import di.networkModule
+import di.viewModelModule
 import com.galtalin.lib.dialog.BindDialogFactory
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import event.ResponseExceptionEvent
@@ -435,7 +436,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
     private fun initKoin() {
         startKoin {
             androidContext(this@AhzxApplication)
-            modules(networkModule, httpModule)
+            modules(networkModule, httpModule, viewModelModule)
         }
     }
 

@@ -9,8 +9,8 @@ import com.galtalin.lib.net.MainApi
 import com.sollalia.drivingtest.app.MyApplication
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
-import org.koin.java.b_2
+import log.Logger
+import org.koin.java.KoinJavaComponent
 import app.user.UserCache
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -32,7 +32,7 @@ class WxLoginTokenCallback(private val callback: LoginCallback,private val app: 
         if (success && wxTokenBean !== null && wxUserInfoBean !== null) {
             MainScope().launch {
                 try {
-                    val api: MainApi = b_2.c(MainApi::class.java).value
+                    val api: MainApi = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value
                     val req = LoginReq(
                         DeviceUtil.getDeviceId(app),
                         "YOUR_APP_KEY",
@@ -45,7 +45,7 @@ class WxLoginTokenCallback(private val callback: LoginCallback,private val app: 
                         wxUserInfoBean.openid,
                         "WECHAT"
                     )
-                     api.userLogin(req).also {
+                     api.userLogin(req)!!.also {
 
 
                         // memberTime is read as epoch milliseconds and shown as yyyy-MM-dd

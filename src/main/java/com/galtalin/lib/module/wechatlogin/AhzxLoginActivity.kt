@@ -18,17 +18,17 @@ import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import args.BundleParser
 import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.wxpay.lib.R
 import com.galtalin.lib.data.bean.LoginChannel
+import com.galtalin.lib.databinding.DialogClockUserBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.mine.vip.ResultCallback
-import com.sollalia.drivingtest.app.utils.LoginFailCallback
 import config.AppConfig
-import event.EventBus
 import login.LoginSuccessEvent
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import text.AgreementDialog
 import toast.ToastUtils
@@ -38,7 +38,7 @@ import app.user.UserCache
 abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeChatLoginViewModel>() {
 
     private val viewModelLazy: Lazy<WeChatLoginViewModel> = viewModel<WeChatLoginViewModel> {
-        BundleParser.parse(intent.extras)
+        parametersOf(intent.extras)
     }
 
     override val viewModel: WeChatLoginViewModel
@@ -48,8 +48,8 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
     @CallSuper
     override fun initViews(savedInstanceState: Bundle?) {
-        StatusBarUtil.setTransparent(this); StatusBarUtil.setLightMode(this);
-        binding.lifecycleOwner = this
+        StatusBarUtil.setupStatusBar(this); StatusBarUtil.applyPageStyle(this);
+        mViewBinding.lifecycleOwner = this
         viewModel.account.value = try {
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             applicationInfo.loadLabel(packageManager).toString()
@@ -60,20 +60,19 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         viewModel.iconRes.value = applicationInfo.icon
 
         viewModel.onLoginRequest = { isQQ ->
-            val wechatLoginHelper = WechatLoginHelper()
-            val loginAction = LoginConfirmAction(this@AhzxLoginActivity, isQQ)
-            CommonBindDialog<ViewDataBinding>().apply {
-                layoutId = R.layout.dialog_clock_user
-                onBindingCreated = UserAgreementBinder(wechatLoginHelper, this@AhzxLoginActivity, null, loginAction)
+            val loginAction = LoginStartAction(this@AhzxLoginActivity, isQQ)
+            CommonBindDialog<DialogClockUserBinding>().apply {
+                setLayoutRes(R.layout.dialog_clock_user)
+                onBindingCreated = UserAgreementBinder(this@AhzxLoginActivity, null, loginAction)
                 setCanceledOnTouchOutside(false)
                 isCancelable = false
                 gravity = Gravity.BOTTOM
                 windowAnimations = R.style.SheetDialogAnimation
                 gravity = Gravity.BOTTOM
-                widthRatio = 1f
+                setWidthRatio(1f)
                 alpha = 1f
                 dimAmount = 0.2f
-            }.show(this)
+            }.showInActivity(this)
         }
 
         viewModel.onLoginResult = { isSuccess, code, errorCode, msg ->
@@ -137,7 +136,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             loginResultLauncherLifecycleObserver: LoginResultLauncherLifecycleObserver,
             context: Context,
             toastDefaultTips: String? = "请登录后使用该功能~",
-            onFail: LoginFailCallback? = null,
+            onFail: (() -> Unit)? = null,
             successCallback: () -> Unit,
         ) {
             val user = UserCache.getUser(context)

@@ -1,12 +1,10 @@
 package com.galtalin.lib.module.wechatlogin
 
-import androidx.databinding.ViewDataBinding
-
 /**
  * Sets loading before login, so a later channel selection goes straight to login.
  */
 class LoginStartAction(
-        private val activity: AhzxLoginActivity<ViewDataBinding>,
+        private val activity: AhzxLoginActivity<*>,
         private val loginWithWeChat: Boolean
 ) : (() -> Unit) {
     override fun invoke() {

@@ -31,12 +31,11 @@ class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>() {
         private fun launch(any: Application, loginTypeList: List<LoginChannel>) {
             if (loginTypeList.isEmpty())
                 throw Exception("loginTypeList must not empty")
-            // Key and value are passed as consecutive extras entries
             ActivityIntentHelper(any)
-                .withRequestCode(REQUEST_CODE_LOGIN)
-                .withFlag(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .withExtras(
-                    "login_channel_list", loginTypeList.map { it.name }
+                .apply { requestCode = REQUEST_CODE_LOGIN }
+                .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
+                .putExtra(
+                    "login_channel_list", ArrayList(loginTypeList.map { it.name })
                 ).startActivity(WeChatLoginActivity::class.java, null)
         }
     }
@@ -47,8 +46,7 @@ class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>() {
         mViewBinding.viewModel = viewModel
     }
 
-    override fun getAgreementView(): TextView {
-        return mViewBinding.tvUser
-    }
+    override val agreementView: TextView
+        get() = mViewBinding.tvUser
 
 }

@@ -10,7 +10,7 @@ import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.wxpay.lib.WxLoginTokenCallback
 import com.galtalin.lib.data.bean.LoginChannel
 import com.galtalin.lib.data.bean.LoginResp
-import logging.Logger
+import log.Logger
 import org.koin.java.KoinJavaComponent
 
 class WeChatLoginViewModel(
@@ -43,7 +43,7 @@ class WeChatLoginViewModel(
             val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzxApplication
             // With no bridge registered, the elvis branch sends the result through the same
             // callback with code 10001, so the caller still gets one result and loading ends.
-            ChannelHelper.getWxLoginBridge()?.startLogin(
+            ChannelHelper.wechatListener?.login(
                 WxLoginTokenCallback(callback, application)
             ) ?: let {
                 Logger.e("please register wechat plugin first!!!")
@@ -71,7 +71,7 @@ class WeChatLoginViewModel(
     }.filterTo(ArrayList<LoginChannel>()) {
         when (it) {
             LoginChannel.WECHAT -> {
-                ChannelHelper.getWxLoginBridge() != null
+                ChannelHelper.wechatListener != null
             }
             LoginChannel.QQ -> {
                 false
