@@ -1,6 +1,8 @@
 package com.sollalia.drivingtest.app
 
+import com.galtalin.wechatloginpay.WxLoginPayManager
 import com.galtalin.wxpay.lib.AhzxApplication
+import com.galtalin.wxpay.lib.ChannelHelper
 
 /** The app: AhzxApplication's start, with this app's version and splash. */
 class MyApplication : AhzxApplication() {
@@ -15,6 +17,14 @@ class MyApplication : AhzxApplication() {
     override fun updateParams() {}
 
     override fun prepareSplash() {}
+
+    /** The WeChat login and pay bridge is handed in once the signature check has passed. */
+    override fun initAfterAgreement(adOptionLoadedCallback: suspend () -> Unit) {
+        super.initAfterAgreement {
+            ChannelHelper.wechatListener = WxLoginPayManager().also { it.register(this) }
+            adOptionLoadedCallback()
+        }
+    }
 
     companion object {
         lateinit var instance: MyApplication

@@ -16,7 +16,7 @@ open class AhzxViewModel(protected val app: Application) : BaseViewModel(app) {
      * Each coroutine's errors pass through this handler; returning true marks them handled.
      */
     final override fun <T> onCoroutineStarted(coroutine: CoroutineTask<T>) {
-        coroutine.setErrorHandler({ _, err ->
+        coroutine.setErrorHandler({ err ->
             var isHandled = false
             Logger.log("AhFybViewModel=>commonCoroutineCallback")
             Logger.log(Gson().toJson(err))
