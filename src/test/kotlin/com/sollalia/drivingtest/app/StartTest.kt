@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.topon.R
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
@@ -100,6 +101,7 @@ class StartTest {
         val activity = start()
         assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
         assertEquals("签名错误", signatureDialogTitle(activity))
+        assertNull("no WeChat bridge before the check passes", ChannelHelper.wechatListener)
     }
 
     @Test
