@@ -1,6 +1,7 @@
 package di
 
 import android.os.Bundle
+import com.galtalin.lib.module.mine.account.AccountSettingViewModel
 import com.galtalin.lib.module.wechatlogin.WeChatLoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -9,4 +10,5 @@ import org.koin.dsl.module
 val viewModelModule = module {
     // The login page passes its intent extras, which hold "login_channel_list".
     viewModel { (bundle: Bundle) -> WeChatLoginViewModel(get(), bundle) }
+    viewModel { AccountSettingViewModel(get()) }
 }

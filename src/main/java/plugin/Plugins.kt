@@ -1,5 +1,6 @@
 package plugin
 
+import android.app.Activity
 import com.galtalin.lib.data.bean.WxPayBean
 import com.galtalin.lib.data.bean.WxTokenBean
 import com.galtalin.lib.data.bean.WxUserInfoBean
@@ -9,8 +10,10 @@ interface AdPlugin {
     suspend fun report(eventName: String, params: Map<String, Any>?)
 }
 
-/** The Alipay pay call, handed in by the app. */
-interface AlipayPlugin
+/** The Alipay pay call, handed in by the app: paid, or not with a (code, message). */
+interface AlipayPlugin {
+    fun a(activity: Activity, orderInfo: String?): Pair<Boolean, Pair<Int, String>?>
+}
 
 /** The WeChat login and pay bridge, handed in by the app. */
 interface WeChatPayListener {

@@ -14,4 +14,9 @@ object StatusBarUtil {
     fun applyPageStyle(activity: Activity?) {
         activity?.let { QMUIStatusBarHelper.setStatusBarLightMode(it) }
     }
+
+    @JvmStatic
+    fun setDarkMode(activity: Activity?) {
+        activity?.let { QMUIStatusBarHelper.setStatusBarDarkMode(it) }
+    }
 }

@@ -8,8 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galtalin.lib.databinding.ActivityWechatLoginBindingImpl;
+import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBindingImpl;
+import com.galtalin.lib.databinding.AhzxDialogLoadingBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
 import com.galtalin.lib.databinding.DialogClockUserBindingImpl;
+import com.galtalin.lib.databinding.FragmentAccountSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,9 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGCLOCKUSER = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_AHZXDIALOGLOADING = 4;
 
-  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(3);
+  private static final int LAYOUT_AHZXDIALOGCOMMONCONFIRM = 5;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSETTING = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
@@ -37,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAGS.put("layout/activity_wechat_login_0", R.layout.activity_wechat_login);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
     TAGS.put("layout/dialog_clock_user_0", R.layout.dialog_clock_user);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
+    TAGS.put("layout/ahzx_dialog_loading_0", R.layout.ahzx_dialog_loading);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
+    TAGS.put("layout/ahzx_dialog_common_confirm_0", R.layout.ahzx_dialog_common_confirm);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_setting, LAYOUT_FRAGMENTACCOUNTSETTING);
+    TAGS.put("layout/fragment_account_setting_0", R.layout.fragment_account_setting);
   }
 
   @Override
@@ -65,6 +80,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogClockUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_clock_user is invalid. Received: " + tag);
+      case LAYOUT_AHZXDIALOGLOADING:
+        if ("layout/ahzx_dialog_loading_0".equals(tag)) {
+          return new AhzxDialogLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ahzx_dialog_loading is invalid. Received: " + tag);
+      case LAYOUT_AHZXDIALOGCOMMONCONFIRM:
+        if ("layout/ahzx_dialog_common_confirm_0".equals(tag)) {
+          return new AhzxDialogCommonConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ahzx_dialog_common_confirm is invalid. Received: " + tag);
+      case LAYOUT_FRAGMENTACCOUNTSETTING:
+        if ("layout/fragment_account_setting_0".equals(tag)) {
+          return new FragmentAccountSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_setting is invalid. Received: " + tag);
     }
     return null;
   }

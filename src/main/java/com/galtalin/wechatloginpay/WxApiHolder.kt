@@ -4,6 +4,7 @@ import com.galtalin.lib.data.bean.WxTokenBean
 import com.galtalin.lib.data.bean.WxUserInfoBean
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -37,6 +38,13 @@ object WxApiHolder : IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         Logger.info("wx onResp, type: ${resp?.type}, errCode: ${resp?.errCode}")
+        if (resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            val pay = payCallback
+            payCallback = null
+            val paid = resp.errCode == BaseResp.ErrCode.ERR_OK
+            pay?.invoke(paid, resp.errCode, if (paid) null else Throwable("wx pay failed: ${resp.errCode} ${resp.errStr}"))
+            return
+        }
         if (resp !is SendAuth.Resp) return
         val success = loginSuccess
         val failure = loginFailure

@@ -19,9 +19,9 @@ import com.galtalin.base.coroutine.CoroutineTask
 import com.galtalin.wxpay.lib.R
 import com.galtalin.lib.module.mine.feedback.FeedbackFragment
 import com.galtalin.lib.module.mine.feedback.FeedbackViewModel
-import com.galtalin.lib.module.mine.feedback.OnSubmitFailureAction
-import com.galtalin.lib.module.mine.feedback.OnSubmitSuccessAction
-import com.galtalin.lib.module.mine.feedback.SubmitFeedbackAction
+import com.galtalin.lib.module.mine.feedback.onSubmitFailureAction
+import com.galtalin.lib.module.mine.feedback.onSubmitSuccessAction
+import com.galtalin.lib.module.mine.feedback.submit
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -189,7 +189,7 @@ open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener
 
                     if (viewModel != null) {
                         // read viewModel.email
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelOEmail = viewModel.email
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelOEmail = viewModel.contact
                     }
                     // Registering even when the view model is null drops the observer on a
                     // LiveData that is no longer in use.
@@ -281,7 +281,7 @@ open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener
             // Only reachable after setValue with a non-null view model, since setValue returns
             // null otherwise and no listener is installed.
             val value = this.value!!
-            val type = value.type.value
+            val type = value.questionType.value
             val app = value.app
             // type 0 means no problem type has been chosen yet
             if (type == null || type != 0) {
@@ -290,16 +290,16 @@ open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener
                 if (content.isNullOrEmpty()) {
                     message = "\u8bf7\u8f93\u5165\u4f60\u8981\u53cd\u9988\u7684\u5185\u5bb9\u6216\u95ee\u9898~"
                 } else {
-                    val email = value.email
+                    val email = value.contact
                     if (email.value.isNullOrEmpty()) {
                         message = "\u8bf7\u8f93\u5165\u90ae\u7bb1\u5730\u5740~"
                     } else {
                         if (Pattern.matches("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z0-9]{2,6}$", email.value)) {
                             // Success and failure handlers are attached to the launched task, and
                             // the return skips the toast below.
-                            val task = BaseViewModel.launch(value, SubmitFeedbackAction(value, null))
-                            CoroutineTask.onSuccess(task, OnSubmitSuccessAction(value, null))
-                            CoroutineTask.onFailure(task, OnSubmitFailureAction(value, null))
+                            val task = BaseViewModel.launch(value) { value.submit() }
+                            CoroutineTask.onSuccess(task) { value.onSubmitSuccessAction() }
+                            CoroutineTask.onFailure(task) { value.onSubmitFailureAction(it) }
                             return
                         }
                         message = "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1\u5730\u5740~"
@@ -309,7 +309,7 @@ open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener
             } else {
                 ToastUtils.show(app, "\u8bf7\u9009\u62e9\u95ee\u9898\u7c7b\u578b")
                 // Optional hook so the screen can react, beyond the toast, when no type is chosen.
-                value.typeListener?.onTypeNotSelected()
+                value.listener?.onSelectType()
             }
         }
 
@@ -332,7 +332,7 @@ open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener
 
             if (viewModel != null) {
                 // read viewModel.email
-                val viewModelOEmail = viewModel.email
+                val viewModelOEmail = viewModel.contact
                 if (viewModelOEmail != null) {
                     viewModelOEmail.setValue(ViewModelOEmailGetViewModelOEmailnull)
                 }

@@ -12,8 +12,8 @@ import com.sollalia.drivingtest.app.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import logging.Logger
-import org.koin.java.b_2
+import log.Logger
+import org.koin.java.KoinJavaComponent
 
 /**
  * Runs one Alipay purchase and reports the outcome through callback exactly once, either from the
@@ -30,7 +30,7 @@ class AlipayPayTask(
 
     suspend fun run() {
         try {
-            val mainApi = b_2.c(MainApi::class.java).value
+            val mainApi = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value
             // 请求订单；鉴权失败(401)时清除登录状态并跳转登录页，然后重新抛出异常
             val orderStrInfo = try {
                 mainApi.alipayOrder(
@@ -52,9 +52,9 @@ class AlipayPayTask(
                     // A 401 code clears the stored login state and opens the login screen before
                     // the error is rethrown.
                     if (it.toInt() == 401) {
-                        val ctx = b_2.b() as Application
+                        val ctx = KoinJavaComponent.get<Application>(Application::class.java)
                         ChannelHelper.clearLoginState(ctx)
-                        WeChatLoginActivity.LoginLauncher.launch(ctx)
+                        WeChatLoginActivity.defaultLoginWechat(ctx)
                     }
                 }
                 // Rethrowing sends the error to the outer catch, which reports failure code 10000

@@ -12,8 +12,8 @@ import com.sollalia.drivingtest.app.MyApplication
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
-import org.koin.java.b_2
+import log.Logger
+import org.koin.java.KoinJavaComponent
 
 // 微信支付
 class WeChatPayCoroutine(
@@ -27,7 +27,7 @@ class WeChatPayCoroutine(
     suspend fun pay() {
         try {
             // 调用商品的预支付接口
-            val api: MainApi = b_2.c(MainApi::class.java).value
+            val api: MainApi = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value
             runCatching {
                 val req = PayOrderReq(
                     DeviceUtil.getDeviceId(app), "YOUR_APP_KEY", "ANDROID",
@@ -35,11 +35,12 @@ class WeChatPayCoroutine(
                 )
                 api.weChatPay(req)
             }.onSuccess { payOrder ->
+                payOrder!!
                 Logger.info("******微信支付******")
                 Logger.info(Gson().toJson(payOrder))
                 // Without a registered payListener the order is created on the server but never
                 // paid.
-                ChannelHelper.payListener?.let { pl ->
+                ChannelHelper.wechatListener?.let { pl ->
                     val wxBean = WxPayBean(
                         appId = payOrder.appid,
                         partnerId = payOrder.partnerId,
@@ -49,7 +50,7 @@ class WeChatPayCoroutine(
                         packageValue = payOrder.packageVal,
                         sign = payOrder.sign
                     )
-                    pl.startPay(wxBean) { success, code, throwable ->
+                    pl.pay(wxBean) { success, code, throwable ->
                         Logger.warn("pay, success: $success, throwable: $throwable")
                         if (success){
                             MainScope().launch {
@@ -59,10 +60,10 @@ class WeChatPayCoroutine(
                                     // the user info refreshed.
                                     delay(500)
 
-                                    ChannelHelper.instance.uploadFirstPayStatus()
+                                    ChannelHelper.uploadFirstPayStatus()
 
                                     // 刷新userInfo
-                                    ChannelHelper.instance.queryUserInfo(app)
+                                    ChannelHelper.queryUserInfo(app)
 
                                     callback.invoke(true, null, null)
 
@@ -96,11 +97,11 @@ class WeChatPayCoroutine(
                 if((it as RetrofitException).commonResponse?.code?.toInt() == 401){
 
                     // 清除登录信息
-                    val app = b_2.b() as Application
+                    val app = KoinJavaComponent.get<Application>(Application::class.java)
                     ChannelHelper.clearLoginState(app)
 
                     //跳转登录
-                    WeChatLoginActivity.LoginLauncher.launch(app)
+                    WeChatLoginActivity.defaultLoginWechat(app)
 
                     // Rethrowing sends both branches to the outer catch, so the caller is told the
                     // pay failed in every case.

@@ -1,5 +1,6 @@
 package com.sollalia.drivingtest.app
 
+import alipay.AlipayStandIn
 import com.galtalin.wechatloginpay.WxLoginPayManager
 import com.galtalin.wxpay.lib.AhzxApplication
 import com.galtalin.wxpay.lib.ChannelHelper
@@ -18,10 +19,11 @@ class MyApplication : AhzxApplication() {
 
     override fun prepareSplash() {}
 
-    /** The WeChat login and pay bridge is handed in once the signature check has passed. */
+    /** The WeChat login and pay bridge and the Alipay call are handed in once the signature check has passed. */
     override fun initAfterAgreement(adOptionLoadedCallback: suspend () -> Unit) {
         super.initAfterAgreement {
             ChannelHelper.wechatListener = WxLoginPayManager().also { it.register(this) }
+            ChannelHelper.alipayPlugin = AlipayStandIn()
             adOptionLoadedCallback()
         }
     }

@@ -116,9 +116,14 @@ public final class BackendServer {
         return store.feedbacks();
     }
 
-    /** Pay orders created by /app/pay/wxPay and /app/pay/aliPay, oldest first; all stay "UNPAID". */
+    /** Pay orders created by /app/pay/wxPay and /app/pay/aliPay, oldest first; "UNPAID" unless marked paid. */
     public List<Store.Order> orders() {
         return store.orders();
+    }
+
+    /** For tests only: the payment of this order has arrived, so its user becomes a member. */
+    public Store.Order markPaid(String orderId) {
+        return store.markPaid(orderId);
     }
 
     /** The headers of the last request (names in any case), for checks of what the app sends. */

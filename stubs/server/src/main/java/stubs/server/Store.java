@@ -39,7 +39,7 @@ public final class Store {
     public record User(long id, String openid, String unionid, String nickname, String faceUrl,
                        String memberType, Long memberTime, long createdAt) { }
 
-    /** A pay order. status is "UNPAID" and nothing in this server ever changes it. */
+    /** A pay order. status is "UNPAID" until a test marks it "PAID" (markPaid). */
     public record Order(String orderId, long userId, String deviceId, long goodsId, String goodsName,
                         double amount, String payChannel, String appId, String status, long createdAt) { }
 
@@ -202,6 +202,29 @@ public final class Store {
                 goods.get("realPrice").getAsDouble(), payChannel, appId, "UNPAID", now);
         orders.add(o);
         return o;
+    }
+
+    /**
+     * The payment of an order has arrived (only a test says so): the order is PAID and its user a
+     * member for the goods' days more, counted from the later of now and the current end.
+     */
+    synchronized Order markPaid(String orderId) {
+        for (int i = 0; i < orders.size(); i++) {
+            Order o = orders.get(i);
+            if (o.orderId().equals(orderId) && o.status().equals("UNPAID")) {
+                Order paid = new Order(o.orderId(), o.userId(), o.deviceId(), o.goodsId(), o.goodsName(), o.amount(),
+                        o.payChannel(), o.appId(), "PAID", o.createdAt());
+                orders.set(i, paid);
+                User u = users.get(o.userId());
+                long now = System.currentTimeMillis();
+                long from = u.memberTime() == null ? now : Math.max(now, u.memberTime());
+                long days = goodsById(o.goodsId()).get("days").getAsLong();
+                users.put(u.id(), new User(u.id(), u.openid(), u.unionid(), u.nickname(), u.faceUrl(), "VIP",
+                        from + days * 24 * 3600 * 1000, u.createdAt()));
+                return paid;
+            }
+        }
+        throw new IllegalArgumentException("no unpaid order " + orderId);
     }
 
     synchronized void addToBlacklist(String deviceId) {

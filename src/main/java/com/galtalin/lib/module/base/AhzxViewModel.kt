@@ -11,7 +11,7 @@ import log.Logger
 import login.LoginErrorEvent
 import org.greenrobot.eventbus.EventBus
 
-open class AhzxViewModel(protected val app: Application) : BaseViewModel(app) {
+open class AhzxViewModel(val app: Application) : BaseViewModel(app) {
     /**
      * Each coroutine's errors pass through this handler; returning true marks them handled.
      */

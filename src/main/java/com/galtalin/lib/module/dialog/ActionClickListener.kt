@@ -14,13 +14,13 @@ class ActionClickListener(
         // no-argument function, so a mismatched listener throws ClassCastException.
         when (type) {
             0 -> {
-                (listener as WxRefreshReceiver.SelectQuestionTypeListener).run {
+                (listener as BindDialogHolder.ResultCallback).run {
                     onResult(2, "VIP充值使用")
                     dialog?.dismiss()
                 }
             }
             1 -> {
-                (listener as WxRefreshReceiver.SelectQuestionTypeListener).run {
+                (listener as BindDialogHolder.ResultCallback).run {
                     onResult(6, "其他问题")
                     dialog?.dismiss()
                 }

@@ -1,5 +1,8 @@
 package com.galtalin.lib.module.dialog;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtalin.lib.databinding.DialogSelectQuestionTypeBinding;
 import com.galtalin.lib.dialog.CommonBindDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -11,6 +14,14 @@ public final class BindDialogHolder {
      */
     @Nullable
     public CommonBindDialog dialog;
+
+    /** Shows the question-type sheet; the chosen type's code and label go to callback. */
+    public void showQuestionTypeDialog(FragmentActivity activity, ResultCallback callback) {
+        CommonBindDialog<DialogSelectQuestionTypeBinding> sheet = new CommonBindDialog<>();
+        new QuestionTypeDialogBuilder(callback).invoke(sheet);
+        dialog = sheet;
+        sheet.showInActivity(activity);
+    }
 
     public interface ResultCallback {
         void onResult(int i, @Nullable String str);

@@ -19,7 +19,7 @@ class CancelClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                (listener as WxRefreshReceiver.SelectQuestionTypeListener).run {
+                (listener as BindDialogHolder.ResultCallback).run {
                     onResult(4, "内容相关")
                     dialog?.dismiss()
                 }

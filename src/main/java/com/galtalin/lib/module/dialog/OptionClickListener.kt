@@ -22,7 +22,7 @@ class OptionClickListener(
         // ClassCastException.
         when (type) {
             0 -> {
-                (listener as WxRefreshReceiver.SelectQuestionTypeListener).run {
+                (listener as BindDialogHolder.ResultCallback).run {
                     onResult(3, "功能使用")
                     dialog?.dismiss()
                 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 
 class QuestionTypeClickListener(
-    private val listener: WxRefreshReceiver.SelectQuestionTypeListener,
+    private val listener: BindDialogHolder.ResultCallback,
     private val dialog: Dialog?,
     private val type: Int
 ) : View.OnClickListener {

@@ -5,26 +5,25 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.galtalin.base.arch.BaseVMFragment
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.wxpay.lib.R
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
 import com.galtalin.lib.databinding.FragmentAccountSettingBinding
 import com.galtalin.lib.dialog.CommonBindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.StatusBarUtil
 
 /**
  * Serves both logout and account deletion with one confirm dialog; cancelAccount chooses which
  * text the dialog shows.
  */
-class AccountSettingFragment : BaseVMFragment() {
+class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, AccountSettingViewModel>() {
 
     val accountViewModel by viewModel<AccountSettingViewModel>()
     // true when the confirm dialog deletes the account instead of only logging out
     var cancelAccount:Boolean=false
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): AccountSettingViewModel {
         return  accountViewModel
     }
 
@@ -33,17 +32,17 @@ class AccountSettingFragment : BaseVMFragment() {
 
         activity?.window?.let {
             // Falls back to white when the channel gives no status bar colour.
-            it.statusBarColor = ChannelHelper.sharedHelper.statusBarColor?:Color.WHITE
+            it.statusBarColor = ChannelHelper.sharedHelper.stateBgColor?:Color.WHITE
         }
 
         // Icon brightness follows the channel flag so the icons stay readable on its bar colour.
-        if (ChannelHelper.sharedHelper.lightStatusBar){
-            StatusBarUtil.setLightMode(activity)
+        if (!ChannelHelper.sharedHelper.stateIsDark){
+            StatusBarUtil.applyPageStyle(activity)
         } else {
             StatusBarUtil.setDarkMode(activity)
         }
 
-        (mBinding as FragmentAccountSettingBinding).let {
+        mViewBinding.let {
             it.page=this
             it.viewModel=accountViewModel
             // Uses the view's lifecycle so bindings stop observing when the view is destroyed,
@@ -52,13 +51,13 @@ class AccountSettingFragment : BaseVMFragment() {
 
         }
 
-        topBar?.l("账号管理")
+        topBar?.setTitle("账号管理")
     }
 
     //是否确定退出登录弹框
     fun showConfirmDialog(view:View){
         val dialog=CommonBindDialog<AhzxDialogCommonConfirmBinding>()
-        dialog.setLayoutId(R.layout.ahzx_dialog_common_confirm)
+        dialog.setLayoutRes(R.layout.ahzx_dialog_common_confirm)
         // Runs once the binding exists and reads cancelAccount at that moment, so the flag must be
         // set before showing the dialog.
         dialog.onBindingCreated={

@@ -3,49 +3,48 @@ package com.galtalin.lib.module.mine.feedback
 import android.graphics.Color
 import android.os.Bundle
 import com.galtalin.base.arch.BaseVMFragment
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.lib.databinding.FragmentFeedbackBinding
 import com.galtalin.lib.module.dialog.BindDialogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.StatusBarUtil
 
 /**
  * Hosts the feedback form and acts as the view model's listener, so the view model can ask it to
  * open the type picker or close the page.
  */
-internal class FeedbackFragment : BaseVMFragment() , FeedbackViewModel.FeedbackListener {
+class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewModel>() , FeedbackViewModel.FeedbackListener {
 
     private val viewModel: FeedbackViewModel by viewModel()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): FeedbackViewModel = viewModel
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // Falls back to white when the channel configures no status bar colour.
-        activity?.window?.statusBarColor = ChannelHelper.sharedHelper.statusBarColor ?: Color.WHITE
+        activity?.window?.statusBarColor = ChannelHelper.sharedHelper.stateBgColor ?: Color.WHITE
 
-        if(ChannelHelper.sharedHelper.isLightStatusBar){
-            StatusBarUtil.setLightMode(activity)
+        if(!ChannelHelper.sharedHelper.stateIsDark){
+            StatusBarUtil.applyPageStyle(activity)
         }else{
             StatusBarUtil.setDarkMode(activity)
         }
 
-        (binding as FragmentFeedbackBinding).apply {
+        mViewBinding.apply {
             lifecycleOwner = this@FeedbackFragment
             page = this@FeedbackFragment
             viewModel = this@FeedbackFragment.viewModel
         }
         // Set after binding so callbacks triggered from the layout reach this fragment.
         viewModel.listener = this
-        topBar?.l("意见反馈")
+        topBar?.setTitle("意见反馈")
     }
 
 
     override fun onSubmitSuccess() {
-        finishPage()
+        requireActivity().finish()
     }
 
     override fun onSelectType() {
@@ -70,10 +69,10 @@ internal class FeedbackFragment : BaseVMFragment() , FeedbackViewModel.FeedbackL
         BindDialogHolder()
     }
 
-    private fun showTypeDialog() {
+    fun showTypeDialog() {
         dialogManager.showQuestionTypeDialog(requireActivity(), object : BindDialogHolder.ResultCallback {
             override fun onResult(id: Int, desc: String?) {
-                (binding as FragmentFeedbackBinding).tvTypeDesc.text = desc
+                mViewBinding.tvTypeDesc.text = desc
                 viewModel.questionType.value = id
             }
         })

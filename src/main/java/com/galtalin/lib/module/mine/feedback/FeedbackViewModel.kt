@@ -9,7 +9,7 @@ import com.galtalin.lib.net.MainApi
  * Holds the form fields bound two-way from the layout; the question type starts at 0 until one is
  * picked.
  */
-internal class FeedbackViewModel(val app: Application, val mainApi: MainApi): BaseViewModel(app) {
+class FeedbackViewModel(val app: Application, val mainApi: MainApi): BaseViewModel(app) {
 
     val content = MutableLiveData("")
     val contact = MutableLiveData("")

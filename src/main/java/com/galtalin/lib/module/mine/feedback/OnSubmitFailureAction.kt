@@ -6,5 +6,5 @@ import toast.ToastUtils
  * The error is not inspected; every failure gets the same retry message.
  */
 internal fun FeedbackViewModel.onSubmitFailureAction(e: Throwable){
-    ToastUtils.showFailure(app, "提交失败，请稍后再试")
+    ToastUtils.show(app, "提交失败，请稍后再试")
 }
