@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Compiles the app's manifest and resources (with the AARs' resources as overlays) with Debian's
+# Builds the question bank assets/jkbd.db from src/main/sql/jkbd.sql with sqlite3, compiles the
+# app's manifest, resources and assets (with the AARs' resources as overlays) with Debian's
 # aapt into target/aapt/resources.ap_, and writes the R classes: the app's own, then a copy for
 # every package whose code reads R (the project's library packages and each AAR's).
 # Usage: aapt.sh <src/main> <android-deps/target/aar> <target>
@@ -10,12 +11,16 @@ app_pkg=com.sollalia.drivingtest.app
 res="$target/aapt/res"; gen="$target/generated-sources/aapt"
 rm -rf "$target/aapt" "$gen"; mkdir -p "$res" "$gen"
 cp -r "$main/res/." "$res/"
+# The assets, with the question bank built from its SQL text.
+assets="$target/aapt/assets"; mkdir -p "$assets"
+cp -r "$main/assets/." "$assets/"
+sqlite3 "$assets/jkbd.db" < "$main/sql/jkbd.sql"
 # Pin the ids of the first commit's resource table (src/main/java/.../R$*.java) that exist in res.
 python3 "$here/pin-ids.py" "$main/java/com/sollalia/drivingtest/app" "$res"
 args=()
 for d in "$aars"/*/res; do [ -d "$d" ] && args+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay -M "$main/AndroidManifest.xml" -S "$res" "${args[@]}" \
-  -A "$main/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/aapt/resources.ap_"
+  -A "$assets" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/aapt/resources.ap_"
 r="$gen/${app_pkg//.//}/R.java"
 perl -0pi -e 's#/\*.*?\*/##gs; s#\n\s*\n#\n#g' "$r"
 # aapt v1 knows no android:lStar (API 31); androidx.core reads it under this name.

@@ -16,7 +16,8 @@ class ExamRepository {
         // All repositories share DrivingTestDataBase.instance and the "jkbd.db" file, so one Room
         // database backs every DAO.
         val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
-            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db").build()
+            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
+            .createFromAsset("jkbd.db").build()
         // The check and store are not synchronized; two threads arriving first may each build a
         // database, and the later write wins.
         DrivingTestDataBase.instance = instance

@@ -13,7 +13,8 @@ class ProgressRepository {
     private fun getDb(): DrivingTestDataBase {
         // Same shared instance and "jkbd.db" as the exam and report card repositories.
         val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
-            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db").build()
+            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
+            .createFromAsset("jkbd.db").build()
         // Not synchronized; concurrent first calls may each build a database.
         DrivingTestDataBase.instance = instance
         return instance

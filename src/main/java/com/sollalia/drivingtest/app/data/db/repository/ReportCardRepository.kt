@@ -17,7 +17,8 @@ class ReportCardRepository {
         // Shares the instance and "jkbd.db" with the other repositories; building a second name
         // here would split the data.
         val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
-            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db").build()
+            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
+            .createFromAsset("jkbd.db").build()
         // The first caller publishes the instance; this is unsynchronized, so racing first calls
         // can build twice.
         DrivingTestDataBase.instance = instance

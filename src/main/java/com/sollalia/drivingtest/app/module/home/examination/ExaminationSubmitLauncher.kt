@@ -4,7 +4,7 @@ import bus.EventDispatcher
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
-import events.ExamRefreshEvent
+import event.ExamRefreshEvent
 import logging.Logger
 
 class ExaminationSubmitLauncher(private val fragment: ExaminationListFragment) : () -> Unit {

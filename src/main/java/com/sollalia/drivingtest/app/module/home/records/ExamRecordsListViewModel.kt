@@ -23,7 +23,7 @@ class ExamRecordsListViewModel(
      * order.
      */
     override suspend fun loadRecords() =
-        repositoryLazy.value.getDao().queryReportCards(licenseType, subjectType).reversed()
+        repositoryLazy.value.getReportCardDao().queryReportCards(licenseType, subjectType).reversed()
 
     private val repositoryLazy = lazy { ReportCardRepository() }
 }

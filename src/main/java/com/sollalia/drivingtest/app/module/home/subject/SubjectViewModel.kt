@@ -8,7 +8,7 @@ import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import message.ExamRefreshEvent
+import event.ExamRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
 
 class SubjectViewModel constructor(
@@ -43,7 +43,7 @@ class SubjectViewModel constructor(
         // carType is set in init and never cleared here, so the non-null assertion holds unless
         // something assigns null to it.
         val licenseType = carType.value!!
-        return repository.reportCardDao.getSubjects(
+        return repository.getReportCardDao().queryReportCards(
             licenseType = licenseType,
             subjectType = subjectType
         ).reversed()

@@ -1,0 +1,25 @@
+package com.sollalia.drivingtest.app.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.sollalia.drivingtest.app.data.db.entity.Exam
+import com.sollalia.drivingtest.app.data.db.entity.ReportCard
+import com.sollalia.drivingtest.app.data.db.entity.Topic
+import dao.ExamDao
+import dao.ProgressDao
+import dao.ReportCardDao
+
+/**
+ * 驾考数据库 "jkbd.db"：题库 exam（随应用附带于 assets/jkbd.db）、试卷题目 topic、成绩单 report_card
+ */
+@Database(entities = [Exam::class, Topic::class, ReportCard::class], version = 1)
+abstract class DrivingTestDataBase : RoomDatabase() {
+    abstract fun examDao(): ExamDao
+    abstract fun progressDao(): ProgressDao
+    abstract fun reportCardDao(): ReportCardDao
+
+    companion object {
+        // built and stored by the repositories
+        var instance: DrivingTestDataBase? = null
+    }
+}
