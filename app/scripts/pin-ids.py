@@ -12,7 +12,9 @@ rdir, res = sys.argv[1], sys.argv[2]
 table = {}
 for f in glob.glob(os.path.join(rdir, "R$*.java")):
     rtype = re.search(r"R\$(\w+)\.java$", f).group(1)
-    if rtype == "styleable":
+    # aapt v1 wants attrs as the package's first type, so their type byte can't be pinned; no
+    # code holds an attr id as a number (styleables are generated).
+    if rtype in ("styleable", "attr"):
         continue
     for name, value in re.findall(r"public static final int (\w+) = (-?\w+);", open(f, encoding="utf-8").read()):
         table[(rtype, name)] = int(value, 0)

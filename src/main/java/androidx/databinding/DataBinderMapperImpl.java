@@ -7,5 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galtalin.lib.DataBinderMapperImpl());
+    // INTERIM: the app's layouts that are in the build; becomes
+    // addMapper(new com.sollalia.drivingtest.app.DataBinderMapperImpl()) when that compiles.
+    addMapper(new com.sollalia.drivingtest.app.InterimDataBinderMapper());
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galtalin.lib.databinding.ActivityWechatLoginBindingImpl;
+import com.galtalin.lib.databinding.AhzxDialogLoadingBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
 import com.galtalin.lib.databinding.DialogClockUserBindingImpl;
 
@@ -26,9 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGCLOCKUSER = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_AHZXDIALOGLOADING = 4;
 
-  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
@@ -37,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAGS.put("layout/activity_wechat_login_0", R.layout.activity_wechat_login);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
     TAGS.put("layout/dialog_clock_user_0", R.layout.dialog_clock_user);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
+    TAGS.put("layout/ahzx_dialog_loading_0", R.layout.ahzx_dialog_loading);
   }
 
   @Override
@@ -65,6 +70,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogClockUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_clock_user is invalid. Received: " + tag);
+      case LAYOUT_AHZXDIALOGLOADING:
+        if ("layout/ahzx_dialog_loading_0".equals(tag)) {
+          return new AhzxDialogLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ahzx_dialog_loading is invalid. Received: " + tag);
     }
     return null;
   }

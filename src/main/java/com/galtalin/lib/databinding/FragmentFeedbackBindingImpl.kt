@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewListenerAdapter
-import callback.OnClickListener
+import callback.CallbackDispatcher
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.coroutine.CoroutineTask
 import com.galtalin.wxpay.lib.R
@@ -31,7 +31,7 @@ import toast.ToastUtils
 /**
  * Generated code from Databinding. Do not modify!
  */
-open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener.Listener {
+open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, CallbackDispatcher.Listener {
 
     private var mViewModelOnClickSubmitAndroidViewViewOnClickListener: OnClickListenerImpl? = null
 
@@ -74,7 +74,7 @@ open class FragmentFeedbackBindingImpl: FragmentFeedbackBinding, OnClickListener
         this.tvHandleSubmit.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback3 = OnClickListener(this, 1)
+        mCallback3 = CallbackDispatcher(this, 1)
         invalidateAll()
     }
 

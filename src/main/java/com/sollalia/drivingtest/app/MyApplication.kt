@@ -3,6 +3,8 @@ package com.sollalia.drivingtest.app
 import com.galtalin.wechatloginpay.WxLoginPayManager
 import com.galtalin.wxpay.lib.AhzxApplication
 import com.galtalin.wxpay.lib.ChannelHelper
+import app.di.interimViewModelModule
+import org.koin.core.context.loadKoinModules
 
 /** The app: AhzxApplication's start, with this app's version and splash. */
 class MyApplication : AhzxApplication() {
@@ -17,6 +19,13 @@ class MyApplication : AhzxApplication() {
     override fun updateParams() {}
 
     override fun prepareSplash() {}
+
+    /** Koin has started (initKoin); the app's own view models join it. */
+    override fun preInitSdks() {
+        super.preInitSdks()
+        // INTERIM: becomes KoinModules.viewModelModule when that compiles.
+        loadKoinModules(interimViewModelModule)
+    }
 
     /** The WeChat login and pay bridge is handed in once the signature check has passed. */
     override fun initAfterAgreement(adOptionLoadedCallback: suspend () -> Unit) {

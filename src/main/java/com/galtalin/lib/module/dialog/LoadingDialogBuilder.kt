@@ -17,19 +17,19 @@ class LoadingDialogBuilder(
     private val message: String?,
     private val backCancel: Boolean,
     private val touchCancel: Boolean
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<AhzxDialogLoadingBinding>) -> Unit {
 
     /**
      * Applied to a CommonBindDialog before it is shown; message null or empty hides the text view,
      * so the dialog shows only its layout's indicator.
      */
-    override fun invoke(commonBindDialog: CommonBindDialog) {
-        commonBindDialog.setLayoutId(R.layout.ahzx_dialog_loading)
+    override fun invoke(commonBindDialog: CommonBindDialog<AhzxDialogLoadingBinding>) {
+        commonBindDialog.setLayoutRes(R.layout.ahzx_dialog_loading)
         commonBindDialog.setDialogCancelable(backCancel)
         commonBindDialog.setCanceledOnTouchOutside(touchCancel)
         commonBindDialog.elevation = 0f
         commonBindDialog.setDimAmount(0.72f)
-        commonBindDialog.setOnBindingCreated { binding: AhzxDialogLoadingBinding, dialog: Dialog ->
+        commonBindDialog.onBindingCreated = { binding: AhzxDialogLoadingBinding, _: Dialog? ->
             binding.run {
                 // TextUtils.isEmpty treats null and "" alike, so visibility and the text
                 // assignment below always agree.

@@ -8,33 +8,34 @@ import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.wxpay.lib.R
 import com.galtalin.lib.databinding.AhzxDialogLoadingBinding
 import com.galtalin.lib.dialog.CommonBindDialog
-import dialogs.BindDialogFactory
+import com.galtalin.lib.dialog.BindDialogFactory
 import log.Logger
 
 /**
- * Holds a dialog across fragments in a top-level property; it is cleared only by
+ * Holds a dialog across fragments in one property; it is cleared only by
  * hideLoadingDialog, so a dialog that is never hidden stays referenced.
  */
+object LoadingDialogHelper {
 @SuppressLint("StaticFieldLeak")
 @JvmField
-var currentLoadingDialog: CommonBindDialog? = null
+var currentLoadingDialog: CommonBindDialog<*>? = null
 
 /**
  * 显示loading
  */
-fun BaseVMFragment.showLoadingDialog(message: String? = null, backCancel: Boolean = true) {
+fun showLoadingDialog(fragment: BaseVMFragment<*, *>, message: String? = null, backCancel: Boolean = true) {
     try {
         // Replaces any earlier dialog reference without dismissing it; calling this twice leaves
         // the first dialog unreachable from hideLoadingDialog.
-        currentLoadingDialog = BindDialogFactory.bindDialog {
-            this.setLayoutId(R.layout.ahzx_dialog_loading)
+        currentLoadingDialog = BindDialogFactory.bindDialog<AhzxDialogLoadingBinding> {
+            this.setLayoutRes(R.layout.ahzx_dialog_loading)
             this.setDialogCancelable(backCancel)
             // Touching outside never dismisses the loading dialog here, unlike
             // LoadingDialogBuilder where it is configurable.
             this.setCanceledOnTouchOutside(false)
             this.elevation = 0f
             this.setDimAmount(0.72f)
-            this.setOnBindingCreated { binding: AhzxDialogLoadingBinding, dialog: Dialog ->
+            this.onBindingCreated = { binding: AhzxDialogLoadingBinding, _: Dialog? ->
                 binding.run {
                     tvShowMessage.visibility =
                         if (TextUtils.isEmpty(message)) View.GONE else View.VISIBLE
@@ -44,7 +45,7 @@ fun BaseVMFragment.showLoadingDialog(message: String? = null, backCancel: Boolea
                 }
             }
         }
-        currentLoadingDialog?.showInFragment(this)
+        currentLoadingDialog?.showInFragment(fragment)
     } catch (e: Exception) {
         Logger.error("Fragment showLoadingDialog error:${e.message}")
         e.printStackTrace()
@@ -54,12 +55,12 @@ fun BaseVMFragment.showLoadingDialog(message: String? = null, backCancel: Boolea
 /**
  * 隐藏loading
  */
-fun BaseVMFragment.hideLoadingDialog() {
+fun hideLoadingDialog(fragment: BaseVMFragment<*, *>) {
     try {
         if (currentLoadingDialog?.isDialogShowing() == true) {
             // After onSaveInstanceState a plain dismiss would throw, so state loss is accepted
             // instead.
-            if (this.isStateSaved) {
+            if (fragment.isStateSaved) {
                 currentLoadingDialog?.dismissAllowingStateLoss()
             } else {
                 currentLoadingDialog?.dismiss()
@@ -72,4 +73,5 @@ fun BaseVMFragment.hideLoadingDialog() {
         Logger.error("Fragment hideLoadingDialog error:${e.message}")
         e.printStackTrace()
     }
+}
 }

@@ -1,6 +1,6 @@
 package com.sollalia.drivingtest.app.databinding;
 
-import android.support.v4.media.c_2;
+import text.StringUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -179,7 +179,7 @@ public class DialogLookVideoAdBindingImpl extends DialogLookVideoAdBinding {
 
                     // "立即解锁 (" + seconds + "秒)"
                     countDownTextPrefix = "立即解锁 (" + countDownGetValue;
-                    countDownText = c_2.j(countDownTextPrefix, "秒)");
+                    countDownText = StringUtils.concat(countDownTextPrefix, "秒)");
         }
         // Each listener is rebound only when its own bit or the full-rebind bit is set, for
         // example 0x18 = cancel (0x8) | all (0x10).

@@ -1,6 +1,6 @@
 package com.sollalia.drivingtest.app.databinding;
 
-import android.support.v4.media.c_2;
+import text.StringUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -129,8 +129,8 @@ public class DialogVipAdLayoutBindingImpl extends DialogVipAdLayoutBinding {
                     // read ("非会员仅供查看前") + (count)
                     tipPrefix = ("非会员仅供查看前") + (count);
 
-                    adButtonText = c_2.j(adButtonPrefix, "题");
-                    tipText = c_2.j(tipPrefix, "题");
+                    adButtonText = StringUtils.concat(adButtonPrefix, "题");
+                    tipText = StringUtils.concat(tipPrefix, "题");
         }
         if ((dirtyFlags & 0x6L) != 0) {
                     // read ViewDataBinding.safeUnbox(isShow)
@@ -146,7 +146,7 @@ public class DialogVipAdLayoutBindingImpl extends DialogVipAdLayoutBinding {
         // The radius depends on no variable, so it is applied only on a full rebind, such as the
         // first bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            shapeadapter.ViewRadiusAdapter.setRadius(this.mboundView0, 15.0f);
+            radius.ViewRadiusAdapter.setRadius(this.mboundView0, 15.0f);
         }
     }
     // dirty flag

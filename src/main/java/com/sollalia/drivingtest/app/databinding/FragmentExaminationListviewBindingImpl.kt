@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.graphics.drawable.StringUtils
+import text.StringUtils
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -23,7 +23,7 @@ import com.sollalia.drivingtest.app.module.home.examination.ExaminationSubmitLau
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.to.aboomy.pager2banner.Banner
 import radius.ViewRadiusAdapter
-import viewadapter.ViewListenerAdapter
+import bindingadapter.ViewListenerAdapter
 
 /**
  * Binds the examination list layout. There are 8 observed LiveData fields, and mapBindings fills a

@@ -13,7 +13,7 @@ import com.sollalia.drivingtest.app.module.license.GetLicenseViewModel;
 
 import bindingadapters.BindingAdapters;
 
-import viewadapters.ViewListenerAdapter;
+import bindingadapter.ViewListenerAdapter;
 
 import callback.CallbackDispatcher;
 

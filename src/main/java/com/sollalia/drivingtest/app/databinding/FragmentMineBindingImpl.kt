@@ -1,9 +1,9 @@
 package com.sollalia.drivingtest.app.databinding
 
-import adapter.ViewListenerAdapter
+import bindingadapter.ViewListenerAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.support.v4.media.c_2
+import text.StringUtils
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -236,7 +236,7 @@ class FragmentMineBindingImpl private constructor(
       showExpire = memberType != "NORMAL"
       // safeUnbox turns a null Boolean into false, so no user counts as neither member nor vip.
       val isMember = ViewDataBinding.safeUnbox(memberStatus)
-      val expirePrefix = androidx.appcompat.graphics.drawable.a_2.j("(", expireTime)
+      val expirePrefix = StringUtils.concat("(", expireTime)
       isVip = ViewDataBinding.safeUnbox(vipStatus)
       if ((dirtyFlags and 0xdL) != 0L) {
         dirtyFlags = dirtyFlags or if (isMember) 512L else 256L
@@ -246,7 +246,7 @@ class FragmentMineBindingImpl private constructor(
       }
       descText = if (isMember) "\u5c0a\u8d35\u7684\u4f1a\u5458\u7528\u6237\u60a8\u597d\uff01"
           else "\u60a8\u8fd8\u4e0d\u662f\u4f1a\u5458\uff0c\u5c3d\u5feb\u5f00\u901a\u4eab\u53d7\u6743\u76ca\u5427~"
-      expireText = c_2.j(expirePrefix, " \u5230\u671f)")
+      expireText = StringUtils.concat(expirePrefix, " \u5230\u671f)")
       val notVip = !isVip
       // The vip icon needs both vip status and AuditGuard.isAppOnline().
       showVipIcon = if (isVip) AuditGuard.isAppOnline() else false

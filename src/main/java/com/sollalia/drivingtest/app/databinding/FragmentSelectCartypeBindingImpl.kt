@@ -16,7 +16,7 @@ import com.sollalia.drivingtest.app.module.cartype.SelectCarTypeViewModel
 import com.sollalia.drivingtest.app.module.main.MainActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
-import viewadapter.ViewListenerAdapter
+import bindingadapter.ViewListenerAdapter
 import callback.CallbackDispatcher
 import dimenadapter.DimensionAdapter
 import toast.ToastUtils

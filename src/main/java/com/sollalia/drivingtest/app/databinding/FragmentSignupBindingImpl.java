@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sollalia.drivingtest.app.BR;
 
-import callback.ViewClickListener;
+import callback.CallbackDispatcher;
 
 /**
  * Concrete sign-up binding: shows the car type text and routes five image clicks to the page with
  * ids 1 to 5.
  */
-public class FragmentSignupBindingImpl extends FragmentSignupBinding implements ViewClickListener.Listener {
+public class FragmentSignupBindingImpl extends FragmentSignupBinding implements CallbackDispatcher.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,11 +81,11 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
     this.mboundView6.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback27 = new ViewClickListener(this, 5);
-    mCallback25 = new ViewClickListener(this, 3);
-    mCallback26 = new ViewClickListener(this, 4);
-    mCallback23 = new ViewClickListener(this, 1);
-    mCallback24 = new ViewClickListener(this, 2);
+    mCallback27 = new CallbackDispatcher(this, 5);
+    mCallback25 = new CallbackDispatcher(this, 3);
+    mCallback26 = new CallbackDispatcher(this, 4);
+    mCallback23 = new CallbackDispatcher(this, 1);
+    mCallback24 = new CallbackDispatcher(this, 2);
     invalidateAll();
   }
 

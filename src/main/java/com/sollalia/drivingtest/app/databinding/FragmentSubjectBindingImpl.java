@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import bindingadapters.BindingAdapters;
 import callback.CallbackDispatcher;
-import listeners.ViewListenerAdapter;
+import bindingadapter.ViewListenerAdapter;
 
 import com.sollalia.drivingtest.app.BR;
 import com.sollalia.drivingtest.app.R;

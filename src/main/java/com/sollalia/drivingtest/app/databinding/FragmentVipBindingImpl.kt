@@ -24,7 +24,7 @@ import com.sollalia.drivingtest.app.module.mine.vip.VipFragment
 import com.sollalia.drivingtest.app.module.mine.vip.VipViewModel
 import com.sollalia.drivingtest.app.views.HeaderLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
-import viewadapter.ViewListenerAdapter
+import bindingadapter.ViewListenerAdapter
 import callback.CallbackDispatcher
 import dimenadapter.DimensionAdapter
 

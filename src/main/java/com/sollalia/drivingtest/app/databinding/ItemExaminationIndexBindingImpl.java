@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sollalia.drivingtest.app.data.bean.Examination;
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import adapter.ViewListenerAdapter;
+import bindingadapter.ViewListenerAdapter;
 
 /**
  * Shows the item number and colours the status cell by the item's result: 0 white, 1 one tint, any

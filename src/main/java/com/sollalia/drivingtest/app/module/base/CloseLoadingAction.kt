@@ -7,7 +7,7 @@ import com.galtalin.lib.module.dialog.LoadingDialogHelper
 /**
  * Always hides the fragment's loading dialog.
  */
-class CloseLoadingAction(private val fragment: MYBaseListFragment<ViewBinding, BaseListViewModel<Any>, Any>) :
+class CloseLoadingAction(private val fragment: MYBaseListFragment<*, *, *>) :
     Function0<Unit> {
     override fun invoke() {
         LoadingDialogHelper.hideLoadingDialog(fragment)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Counts down five seconds in [model], then resets the countdown and runs [callBack].
  */
 internal suspend fun CoroutineScope.countdownCoroutine(
-    model: MYBaseListViewModel<Any>,
+    model: MYBaseListViewModel<*>,
     callBack: () -> Unit,
 ) {
     val countdown = 5

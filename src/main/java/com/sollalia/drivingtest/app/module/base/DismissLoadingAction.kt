@@ -7,7 +7,7 @@ import com.galtalin.lib.module.dialog.LoadingDialogHelper
 /**
  * Always hides the loading dialog, whatever flag the caller holds.
  */
-class DismissLoadingAction(private val fragment: MYBaseListFragment<ViewBinding, BaseListViewModel<Any>, Any>) :
+class DismissLoadingAction(private val fragment: MYBaseListFragment<*, *, *>) :
     Function0<Unit> {
     override fun invoke() {
         LoadingDialogHelper.hideLoadingDialog(fragment)

@@ -1,6 +1,5 @@
 package com.sollalia.drivingtest.app.module.base
 
-import android.support.v4.media.c_2
 import androidx.viewbinding.ViewBinding
 import com.galtalin.lib.module.base.AhzxViewModel
 import com.galtalin.lib.module.dialog.LoadingDialogHelper
@@ -8,7 +7,7 @@ import log.Logger
 
 class HideLoadingDialogAction(
     private val showLoading: Boolean,
-    private val activity: MYBaseMainActivity<ViewBinding, AhzxViewModel>,
+    private val activity: MYBaseMainActivity<*, *>,
 ) : () -> Unit {
     override operator fun invoke() {
         if (showLoading) {
@@ -20,7 +19,7 @@ class HideLoadingDialogAction(
                     LoadingDialogHelper.currentLoadingDialog = null
                 }
             } catch (e: Exception) {
-                Logger.error(c_2.h(e, StringBuilder("FragmentActivity hideLoadingDialog error:")))
+                Logger.error(StringBuilder("FragmentActivity hideLoadingDialog error:").append(e).toString())
                 e.printStackTrace()
             }
         }

@@ -11,7 +11,7 @@ import ui.StatusBarUtil
  * List fragment base with auto loading turned off and status bar setup once the activity is
  * created.
  */
-abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseListFragment<VB, VM, T>() {
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T : Any> : BaseListFragment<VB, VM, T>() {
     final override fun isAutoLoadEnabled() = false
     var pageState = PageState.FOREGROUND
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ abstract class MYBaseListViewModel<T>(
 
     init {
         // Starts the countdown at 5, overriding the initial 0.
-        countdownLive.value = 5
+        countdownLive.value = 5L
     }
 
     fun resetCountdown() {
@@ -24,7 +24,7 @@ abstract class MYBaseListViewModel<T>(
         // nothing happens.
         if (loadJob?.isCancelled == false) {
             loadJob?.cancel()
-            countdownLive.value = 5
+            countdownLive.value = 5L
         }
     }
 }

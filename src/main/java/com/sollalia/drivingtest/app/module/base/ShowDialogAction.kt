@@ -7,7 +7,7 @@ import com.galtalin.lib.module.dialog.LoadingDialogHelper
 /**
  * Always shows the loading dialog with a fixed unlock message.
  */
-class ShowDialogAction(private val fragment: MYBaseListFragment<ViewBinding, BaseListViewModel<Any>, Any>) :
+class ShowDialogAction(private val fragment: MYBaseListFragment<*, *, *>) :
     Function0<Unit> {
     override fun invoke() {
         LoadingDialogHelper.showLoadingDialog(fragment, "资源解锁中...")

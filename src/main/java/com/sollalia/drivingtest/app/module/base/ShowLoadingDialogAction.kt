@@ -1,19 +1,18 @@
 package com.sollalia.drivingtest.app.module.base
 
 import androidx.viewbinding.ViewBinding
-import android.support.v4.media.c_2
 import com.galtalin.lib.module.base.AhzxViewModel
 import com.galtalin.lib.module.dialog.LoadingDialogBuilder
 import com.galtalin.lib.module.dialog.LoadingDialogHelper
 import log.Logger
-import dialog.BindDialogFactory
+import com.galtalin.lib.dialog.BindDialogFactory
 
 /**
  * Does nothing when showLoading is false, so callers can pass the flag straight through.
  */
 class ShowLoadingDialogAction(
     private val showLoading: Boolean,
-    private val activity: MYBaseMainActivity<ViewBinding, AhzxViewModel>,
+    private val activity: MYBaseMainActivity<*, *>,
 ) : () -> Unit {
     override operator fun invoke() {
         if (showLoading) {
@@ -24,7 +23,7 @@ class ShowLoadingDialogAction(
                 LoadingDialogHelper.currentLoadingDialog = loadingDialog
                 loadingDialog.showInActivity(activity)
             } catch (e: Exception) {
-                Logger.error(c_2.h(e, StringBuilder("FragmentActivity showLoadingDialog error:")))
+                Logger.error(StringBuilder("FragmentActivity showLoadingDialog error:").append(e).toString())
                 e.printStackTrace()
             }
         }

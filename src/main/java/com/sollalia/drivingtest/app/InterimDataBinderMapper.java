@@ -1,0 +1,74 @@
+package com.sollalia.drivingtest.app;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+/**
+ * INTERIM: maps the app layouts that are in the build to their binding classes, with the same
+ * tag check as the first commit's com.sollalia.drivingtest.app.DataBinderMapperImpl. It goes
+ * (with its line in androidx.databinding.DataBinderMapperImpl) when that mapper compiles, i.e.
+ * once every app layout's binding is in the build.
+ *
+ * To add a layout: one line in the static block below,
+ *   add(R.layout.fragment_foo, "layout/fragment_foo_0", FragmentFooBindingImpl::new);
+ * (the Impl's (DataBindingComponent, View) constructor).
+ */
+public class InterimDataBinderMapper extends DataBinderMapper {
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final SparseArray<String> LAYOUT_TAGS = new SparseArray<>();
+
+  private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+
+  private static final HashMap<String, Integer> TAGS = new HashMap<>();
+
+  static {
+  }
+
+  private static void add(int layoutId, String tag, Factory factory) {
+    LAYOUT_TAGS.put(layoutId, tag);
+    FACTORIES.put(layoutId, factory);
+    TAGS.put(tag, layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    String expected = LAYOUT_TAGS.get(layoutId);
+    if (expected == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (expected.equals(tag)) {
+      return FACTORIES.get(layoutId).create(component, view);
+    }
+    throw new IllegalArgumentException("The tag for " + expected.substring(7, expected.length() - 2)
+        + " is invalid. Received: " + tag);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : TAGS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
