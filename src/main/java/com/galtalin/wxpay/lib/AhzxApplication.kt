@@ -13,6 +13,7 @@ import com.galtalin.base.arch.ActivityResumePauseCallback
 import com.galtalin.base.arch.BaseApplication
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.base.util.DeviceUtil
+import com.galtalin.advertising.StoreAdvertisingReporter
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.lib.module.AhzxSplashActivity
 import com.galtalin.lib.net.MainApi
@@ -62,6 +63,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import placement.AdPlacement
 import prefs.PrefsHelper
+import storeadvertising.RecordingStoreAdvertising
 
 abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
 
@@ -341,6 +343,8 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         AdSdkConfig.subChannel?.let { ATSDK.setSubChannel(it) }
         val adEventCallback = AdEventCallback(this)
         AdSdkConfig.topOnGlobalCallBack = adEventCallback
+        // statistics are handed in here, behind the check and before the activation report below
+        ChannelHelper.uploadCallback = StoreAdvertisingReporter(this, RecordingStoreAdvertising())
         GlobalScope.launch {
             try {
                 // 仅首次启动时上报激活

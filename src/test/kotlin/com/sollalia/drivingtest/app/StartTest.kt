@@ -105,6 +105,7 @@ class StartTest {
         assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
         assertEquals("签名错误", signatureDialogTitle(activity))
         assertNull("no WeChat bridge before the check passes", ChannelHelper.wechatListener)
+        assertNull("no statistics before the check passes", ChannelHelper.uploadCallback)
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.user.UserCache
+import com.galtalin.advertising.StoreAdvertisingReporter
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.databinding.DialogClockUserBinding
 import com.galtalin.lib.dialog.CommonBindDialog
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
+import storeadvertising.RecordingStoreAdvertising
 import com.tencent.mm.opensdk.channel.a.b as WxChecksum
 
 /** WeChat login behind the signature check, and the login asked for again on a 401. */
@@ -44,6 +46,7 @@ import com.tencent.mm.opensdk.channel.a.b as WxChecksum
 class WeChatLoginTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var server: BackendServer
+    private val uploads = RecordingStoreAdvertising()
 
     @Before
     fun setUp() {
@@ -51,6 +54,7 @@ class WeChatLoginTest {
         System.setProperty(AppConfig.BASE_URL_PROPERTY, server.baseUrl())
         // what MyApplication.initAfterAgreement does once the signature check has passed
         ChannelHelper.wechatListener = WxLoginPayManager().also { it.register(app) }
+        ChannelHelper.uploadCallback = StoreAdvertisingReporter(app, uploads)
     }
 
     @After
@@ -59,6 +63,7 @@ class WeChatLoginTest {
         server.stop()
         System.clearProperty(AppConfig.BASE_URL_PROPERTY)
         ChannelHelper.wechatListener = null
+        ChannelHelper.uploadCallback = null
         WxApiHolder.api = null
         UserCache.cachedUser = null
     }
@@ -122,6 +127,7 @@ class WeChatLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         val user = server.users().single()
         assertEquals(user.nickname(), UserCache.getUser(app)!!.nickname)
+        assertEquals("a new user is reported once", listOf("REGISTER"), uploads.actions.map { it.cvType })
     }
 
     class Vm(app: Application) : AhzxViewModel(app)
