@@ -13,6 +13,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -42,7 +43,8 @@ import java.io.FileOutputStream
  * (v: true/false, an Int, a Long with an L suffix, else a String) and -Dstart.prefs=k=v,... put
  * into the app's preferences first. It begins behind the signature check: the launcher has
  * shown once before (so the screen's resume does not run the check again). -Dstart.tap=a,b,...
- * then taps the views showing those texts in turn; texts and screenshot are of the last screen.
+ * then taps the views showing those texts (or, for an image, describing them) in turn; texts and
+ * screenshot are of the last screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,6 +162,7 @@ class StartApp {
     private fun find(view: View, text: String): View? {
         if (!view.isShown) return null
         if (view is TextView && view.text.toString().trim() == text) return view
+        if (view is ImageView && view.contentDescription?.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }

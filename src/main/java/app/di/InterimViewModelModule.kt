@@ -14,4 +14,9 @@ import org.koin.dsl.module
  */
 val interimViewModelModule = module {
     viewModel(definition = HomeViewModelFactory)
+    viewModel(definition = RegisterViewModelFactory)
+    viewModel(definition = RegisterContentViewModelDefinition.instance)
+    viewModel(definition = LicenseViewModelDefinition.instance)
+    viewModel(definition = LicenseContentViewModelDefinition.instance)
+    viewModel(definition = LookPdfViewModelFactory)
 }

@@ -1,6 +1,8 @@
 package com.galtalin.lib.topon
 
 import androidx.fragment.app.FragmentActivity
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.reward.RewardAdManager
 
 internal class RewardAdController(
@@ -21,4 +23,19 @@ internal class RewardAdController(
      */
     val adKey: String? = "reward_ad_unlock_resource"
     @JvmField var resultCallback: ((Boolean) -> Unit)? = null
+
+    /**
+     * Plays the placement's reward video; onResult hears on close whether the reward was granted.
+     * A switched-off ad counts as watched, as a failed load does (AutoLoadRewardListener).
+     */
+    fun showAd(onResult: (Boolean) -> Unit) {
+        if (adKey != null && !AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.REWARD, adKey)) {
+            onResult(true)
+            return
+        }
+        rewarded = false
+        resultCallback = onResult
+        onStart?.invoke()
+        adManager.loadAd(mAdPlacementId, AutoLoadRewardListener(this, onFail))
+    }
 }

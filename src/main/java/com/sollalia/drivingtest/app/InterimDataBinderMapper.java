@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollalia.drivingtest.app.databinding.*;
+
 import java.util.HashMap;
 
 /**
@@ -31,6 +33,11 @@ public class InterimDataBinderMapper extends DataBinderMapper {
   private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
   static {
+    add(R.layout.fragment_register, "layout/fragment_register_0", FragmentRegisterBindingImpl::new);
+    add(R.layout.fragment_register_content, "layout/fragment_register_content_0", FragmentRegisterContentBindingImpl::new);
+    add(R.layout.fragment_get_license, "layout/fragment_get_license_0", FragmentGetLicenseBindingImpl::new);
+    add(R.layout.fragment_license_content, "layout/fragment_license_content_0", FragmentLicenseContentBindingImpl::new);
+    add(R.layout.fragment_look_pdf, "layout/fragment_look_pdf_0", FragmentLookPdfBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

@@ -32,8 +32,8 @@ public class FragmentGetLicenseBindingImpl extends FragmentGetLicenseBinding imp
         // Slots 6 and 7 are id-only views that the binding exposes but never binds; slots 0 to 5
         // are bound views that carry tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.layout_at_native_ad, 6);
-        sViewsWithIds.put(R.id.native_ad_view, 7);
+        sViewsWithIds.put(R.id.layoutAtNativeAd, 6);
+        sViewsWithIds.put(R.id.nativeAdView, 7);
     }
     // views
     @NonNull
@@ -191,7 +191,7 @@ public class FragmentGetLicenseBindingImpl extends FragmentGetLicenseBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.carType
-                    viewModelOCarType = viewModel.carType;
+                    viewModelOCarType = viewModel.getCarType();
                 }
                 // Registration runs even with a null LiveData, which drops the observer left from
                 // a previous viewModel.

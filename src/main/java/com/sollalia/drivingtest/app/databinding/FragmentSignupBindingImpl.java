@@ -188,7 +188,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.carType
-                        viewModelOCarType = viewModel.carType;
+                        viewModelOCarType = viewModel.getCarType();
                     }
                     // Called even with null, so the observer on a previous view model's carType is
                     // dropped.
@@ -204,21 +204,21 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      viewadapter.ViewBindingAdapters.setTextResource(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelOCarType1);
+      bindingadapters.BindingAdapters.setCarTypeName(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelOCarType1);
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
       // The five images get the same press alpha of 0.95 and their own listener.
-      viewadapter.ViewBindingAdapters.setPressedAlpha(this.mboundView2, 0.95f);
-      clickadapter.ClickBindingAdapters.setOnClickListener(this.mboundView2, mCallback23);
-      viewadapter.ViewBindingAdapters.setPressedAlpha(this.mboundView3, 0.95f);
-      clickadapter.ClickBindingAdapters.setOnClickListener(this.mboundView3, mCallback24);
-      viewadapter.ViewBindingAdapters.setPressedAlpha(this.mboundView4, 0.95f);
-      clickadapter.ClickBindingAdapters.setOnClickListener(this.mboundView4, mCallback25);
-      viewadapter.ViewBindingAdapters.setPressedAlpha(this.mboundView5, 0.95f);
-      clickadapter.ClickBindingAdapters.setOnClickListener(this.mboundView5, mCallback26);
-      viewadapter.ViewBindingAdapters.setPressedAlpha(this.mboundView6, 0.95f);
-      clickadapter.ClickBindingAdapters.setOnClickListener(this.mboundView6, mCallback27);
+      bindingadapters.BindingAdapters.setClickScale(this.mboundView2, 0.95f);
+      bindingadapter.ViewListenerAdapter.setClickListener(this.mboundView2, mCallback23);
+      bindingadapters.BindingAdapters.setClickScale(this.mboundView3, 0.95f);
+      bindingadapter.ViewListenerAdapter.setClickListener(this.mboundView3, mCallback24);
+      bindingadapters.BindingAdapters.setClickScale(this.mboundView4, 0.95f);
+      bindingadapter.ViewListenerAdapter.setClickListener(this.mboundView4, mCallback25);
+      bindingadapters.BindingAdapters.setClickScale(this.mboundView5, 0.95f);
+      bindingadapter.ViewListenerAdapter.setClickListener(this.mboundView5, mCallback26);
+      bindingadapters.BindingAdapters.setClickScale(this.mboundView6, 0.95f);
+      bindingadapter.ViewListenerAdapter.setClickListener(this.mboundView6, mCallback27);
     }
   }
   // Listener Stub Implementations

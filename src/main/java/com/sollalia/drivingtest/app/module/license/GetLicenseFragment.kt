@@ -1,21 +1,20 @@
 package com.sollalia.drivingtest.app.module.license
 
 import placement.AdPlacement
-import adloader.AdLoader
 import android.os.Bundle
 import android.view.View
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentGetLicenseBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
 import com.sollalia.drivingtest.app.module.license.detail.LicenseContentFragment
-import density.DensityUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.DensityUtil
+import v.NativeAdHelper
 
-class GetLicenseFragment : MYBaseFragment<FragmentGetLicenseBinding>() {
-    private val viewModel: GetLicenseViewModel by viewModel()
+class GetLicenseFragment : MYBaseFragment<FragmentGetLicenseBinding, GetLicenseViewModel>() {
+    private val viewModelLazy = viewModel<GetLicenseViewModel>()
 
 
 
@@ -26,7 +25,7 @@ class GetLicenseFragment : MYBaseFragment<FragmentGetLicenseBinding>() {
      * Lazy because requireActivity() throws before the fragment is attached; the loader is first
      * built when the ad is requested.
      */
-    private val adLoader by lazy { AdLoader(requireActivity(), this) }
+    private val adLoader by lazy { NativeAdHelper(requireActivity(), this) }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Binding variables must be set before the layout's expressions can call back into this
@@ -45,7 +44,7 @@ class GetLicenseFragment : MYBaseFragment<FragmentGetLicenseBinding>() {
             // 加载 Native 广告
             adLoader.loadNativeAd(
                 AdPlacement.nativeId, mViewBinding.nativeAdView,
-                requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp(requireContext(), 30),
+                requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30),
                 AdLoadCallback()
             )
         } else {
@@ -61,8 +60,8 @@ class GetLicenseFragment : MYBaseFragment<FragmentGetLicenseBinding>() {
     fun openLicenseContent(type: Int) {
         ActivityIntentHelper(this).apply {
             putExtra("intent_license_type", type)
-        }.start(LicenseContentFragment::class.java)
+        }.startFragment(LicenseContentFragment::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel() = viewModelLazy.value
 }

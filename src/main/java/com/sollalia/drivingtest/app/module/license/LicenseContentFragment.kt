@@ -3,30 +3,30 @@ package com.sollalia.drivingtest.app.module.license
 import android.os.Bundle
 import android.view.View
 
-import ad.NativeAdHelper
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentLicenseContentBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
+import com.sollalia.drivingtest.app.module.license.detail.LicenseContentViewModel
 import placement.AdPlacement
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import utils.ViewPxDp
-import y5.b_2
+import org.koin.core.parameter.parametersOf
+import ui.DensityUtil
+import v.NativeAdHelper
 
 /**
  * Shows license content with a title, an optional native ad and an interstitial ad.
  */
-class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
+class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding, LicenseContentViewModel>() {
 
-    private val viewModelLazy = viewModel<LicenseContentViewModel> { b_2.a(arguments) }
+    private val viewModelLazy = viewModel<LicenseContentViewModel> { parametersOf(arguments) }
 
     // Native Ad
     private val nativeAdLoaderLazy = lazy { NativeAdHelper(requireActivity(), this) }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): LicenseContentViewModel {
         return viewModelLazy.value
     }
 
@@ -40,17 +40,17 @@ class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
         // header.
         mViewBinding.headerLayout.setMidText(viewModelLazy.value.title.value)
         mViewBinding.headerLayout.setOnLeftImageViewClickListener {
-            this.close()
+            goBack()
         }
 
         if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_license_content")) { //show
             mViewBinding.nativeAdView.visibility = View.VISIBLE
             // The ad is loaded only when the native placement is enabled; otherwise its view is
             // hidden so it takes no space.
-            nativeAdLoaderLazy.value.load(
+            nativeAdLoaderLazy.value.loadNativeAd(
                 AdPlacement.nativeId,
                 mViewBinding.nativeAdView,
-                requireContext().resources.displayMetrics.widthPixels - ViewPxDp.dip2px(
+                requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(
                     requireContext(),
                     30
                 ),
@@ -62,7 +62,7 @@ class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
 
         // The interstitial runs with no follow-up action, so the page content loads whether or not
         // it shows.
-        showInterstitial(requireActivity(), "inters_ad_license_content") { }
+        showInterstitialAd(requireActivity(), "inters_ad_license_content") { }
     }
 
     companion object {

@@ -9,9 +9,9 @@ import com.sollalia.drivingtest.app.databinding.FragmentRegisterBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
 import com.sollalia.drivingtest.app.module.register.detail.RegisterContentFragment
 import placement.AdPlacement
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import v.NativeAdHelper
-import w4.DensityUtil
+import ui.DensityUtil
 
 /**
  * Entry page for registration: shows a native ad when allowed and opens the content page for a
@@ -19,26 +19,26 @@ import w4.DensityUtil
  */
 class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewModel>(){
 
-    private val viewModel by viewModel<RegisterViewModel>()
-    override fun getViewModel() = viewModel
+    private val viewModelLazy = viewModel<RegisterViewModel>()
+    override fun getViewModel() = viewModelLazy.value
 
     private val adHelper by lazy { NativeAdHelper(requireActivity(), this) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         // The ad view is shown only when the guard allows this native placement; otherwise it is
         // set to GONE so the layout takes no space for it.
         if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_register_page")) {
-            binding.nativeAdView.visibility = View.VISIBLE
+            mViewBinding.nativeAdView.visibility = View.VISIBLE
             // Ad width is the screen width minus 30dp, e.g. 1080px at density 3 gives 1080 - 90 =
             // 990px.
-            adHelper.loadNativeAd(AdPlacement.nativeId, binding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
+            adHelper.loadNativeAd(AdPlacement.nativeId, mViewBinding.nativeAdView,requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30)) { }
         } else {
-            binding.nativeAdView.visibility = View.GONE
+            mViewBinding.nativeAdView.visibility = View.GONE
         }
     }
 
@@ -49,6 +49,6 @@ class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewMod
     fun navigateToContent(type: Int){
         ActivityIntentHelper(this)
             .putExtra("intent_sign_up_type", type)
-            .start(RegisterContentFragment::class.java)
+            .startFragment(RegisterContentFragment::class.java)
     }
 }

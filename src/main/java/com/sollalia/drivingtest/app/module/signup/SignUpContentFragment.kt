@@ -3,17 +3,16 @@ package com.sollalia.drivingtest.app.module.signup
 import placement.AdPlacement
 import android.os.Bundle
 import android.view.View
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentSignupContentBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import nativead.NativeAdLoader
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.DensityUtil
+import ui.DensityUtil
+import v.NativeAdHelper
 
-class SignUpContentFragment : MYBaseFragment<FragmentSignupContentBinding>() {
+class SignUpContentFragment : MYBaseFragment<FragmentSignupContentBinding, SignUpContentViewModel>() {
 
     companion object {
         const val initialValue = 0
@@ -29,7 +28,7 @@ class SignUpContentFragment : MYBaseFragment<FragmentSignupContentBinding>() {
      * Lazy, so the loader is only built when the native ad switch is on.
      */
     private val nativeAdLoader by lazy {
-        NativeAdLoader(requireActivity(), this)
+        NativeAdHelper(requireActivity(), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +62,7 @@ class SignUpContentFragment : MYBaseFragment<FragmentSignupContentBinding>() {
         )
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SignUpContentViewModel {
         return contentViewModel
     }
 

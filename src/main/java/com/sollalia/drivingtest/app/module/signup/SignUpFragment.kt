@@ -2,13 +2,12 @@ package com.sollalia.drivingtest.app.module.signup
 
 import android.os.Bundle
 import android.view.View
-import com.galtalin.base.arch.BaseViewModel
-import com.galtalin.base.util.IntentBuilder
+import com.galtalin.base.util.ActivityIntentHelper
 import com.sollalia.drivingtest.app.databinding.FragmentSignupBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SignUpFragment : MYBaseFragment<FragmentSignupBinding>() {
+class SignUpFragment : MYBaseFragment<FragmentSignupBinding, SignUpViewModel>() {
 
     private val signUpViewModel: SignUpViewModel by viewModel<SignUpViewModel>()
 
@@ -23,14 +22,14 @@ class SignUpFragment : MYBaseFragment<FragmentSignupBinding>() {
      * Opens the content page for the chosen sign-up type; signUpType travels as an Int extra.
      */
     fun navigateToSignUpContent(signUpType: Int) {
-        val intentBuilder = IntentBuilder(this)
+        val intentBuilder = ActivityIntentHelper(this)
         // The key "intent_sign_up_type" must match what SignUpContentViewModel reads from its
         // arguments.
         intentBuilder.putExtra("intent_sign_up_type", signUpType)
         intentBuilder.startFragment(SignUpContentFragment::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SignUpViewModel {
         return signUpViewModel
     }
 }

@@ -27,12 +27,12 @@ class LookVideoAdDialogBinder(
         // The VIP and cancel listeners use operate scheme 2, while watching the ad uses scheme 1;
         // each gets the same dialog so it can close it.
         binding.onClickOpenVipListener = com.galtalin.lib.module.dialog.OptionClickListener(
-            fragment = fragment,
-            dialog = dialog,
-            operateScheme = 2
+            fragment,
+            dialog,
+            2
         )
         binding.onClickCancelListener =
-            CancelClickListener(fragment = fragment, dialog = dialog, operateScheme = 2)
+            CancelClickListener(fragment, dialog, 2)
         // Clicking to watch the ad runs the same action as the countdown path.
         binding.onClickLookAdListener = LookAdClickListener(
             operateScheme = 1,

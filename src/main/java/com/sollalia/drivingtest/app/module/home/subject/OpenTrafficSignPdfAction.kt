@@ -9,6 +9,6 @@ class OpenTrafficSignPdfAction(private val fragment: SubjectFragment) : () -> Un
         // action.
         ActivityIntentHelper(fragment.requireActivity()).apply {
             putExtra("intent_pdf_file_name", "交通标志.pdf")
-        }.start(LookPdfFragment::class.java)
+        }.startFragment(LookPdfFragment::class.java)
     }
 }

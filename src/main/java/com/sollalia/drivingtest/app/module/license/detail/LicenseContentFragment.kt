@@ -1,25 +1,26 @@
 package com.sollalia.drivingtest.app.module.license.detail
 
 import placement.AdPlacement
-import adloader.AdLoader
 import android.os.Bundle
 import android.view.View
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.databinding.FragmentLicenseContentBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import density.DensityUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.sollalia.drivingtest.app.module.home.examination.NoOpAction
+import com.sollalia.drivingtest.app.module.license.AdLoadCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ui.DensityUtil
+import v.NativeAdHelper
 
-class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
+class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding, LicenseContentViewModel>() {
 
     /**
      * The fragment arguments are handed to the view model, which derives the title and content
      * from them.
      */
-    private val viewModel: LicenseContentViewModel by viewModel { parametersOf(arguments) }
+    private val viewModelLazy = viewModel<LicenseContentViewModel> { parametersOf(arguments) }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +41,7 @@ class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
             // 加载 Native 广告
             adLoader.loadNativeAd(
                 AdPlacement.nativeId, mViewBinding.nativeAdView,
-                requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp(requireContext(), 30),
+                requireContext().resources.displayMetrics.widthPixels - DensityUtil.dp2px(requireContext(), 30),
                 AdLoadCallback()
             )
         } else {
@@ -49,13 +50,13 @@ class LicenseContentFragment : MYBaseFragment<FragmentLicenseContentBinding>() {
         }
 
         // The interstitial is requested every time the view is created, with no follow-up action.
-        showInterstitialAd(requireActivity(),"inters_ad_license_content", NoOpAction.INSTANCE)
+        showInterstitialAd(requireActivity(),"inters_ad_license_content", NoOpAction)
 
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel() = viewModelLazy.value
 
-    private val adLoader by lazy { AdLoader(requireActivity(), this) }
+    private val adLoader by lazy { NativeAdHelper(requireActivity(), this) }
 
     companion object {
         const val DEFAULT_VALUE = 0
