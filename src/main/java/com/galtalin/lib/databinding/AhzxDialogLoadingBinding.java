@@ -6,9 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for ahzx_dialog_loading, the loading dialog with no variables: its message text.
- */
+/** Binding for ahzx_dialog_loading, the loading dialog with no variables: its message text. */
 public abstract class AhzxDialogLoadingBinding extends ViewDataBinding {
 
     @NonNull

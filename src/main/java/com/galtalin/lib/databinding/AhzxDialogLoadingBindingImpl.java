@@ -10,9 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.galtalin.lib.R;
 
-/**
- * Slots are 0 root and 1 the message, found by id; there is nothing to bind.
- */
+/** Slots are 0 root and 1 the message, found by id; there is nothing to bind. */
 public class AhzxDialogLoadingBindingImpl extends AhzxDialogLoadingBinding {
 
     @Nullable
@@ -23,7 +21,7 @@ public class AhzxDialogLoadingBindingImpl extends AhzxDialogLoadingBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_show_message, 1);
+        sViewsWithIds.put(R.id.tvShowMessage, 1);
     }
 
     private long mDirtyFlags = -1;

@@ -29,7 +29,7 @@ class LoadingDialogBuilder(
         commonBindDialog.setCanceledOnTouchOutside(touchCancel)
         commonBindDialog.elevation = 0f
         commonBindDialog.setDimAmount(0.72f)
-        commonBindDialog.onBindingCreated = { binding: AhzxDialogLoadingBinding, dialog: Dialog? ->
+        commonBindDialog.onBindingCreated = { binding: AhzxDialogLoadingBinding, _: Dialog? ->
             binding.run {
                 // TextUtils.isEmpty treats null and "" alike, so visibility and the text
                 // assignment below always agree.

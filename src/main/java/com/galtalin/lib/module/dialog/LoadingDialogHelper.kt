@@ -11,12 +11,11 @@ import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.dialog.BindDialogFactory
 import log.Logger
 
-object LoadingDialogHelper {
-
 /**
- * Holds a dialog across fragments in a top-level property; it is cleared only by
+ * Holds a dialog across fragments in one property; it is cleared only by
  * hideLoadingDialog, so a dialog that is never hidden stays referenced.
  */
+object LoadingDialogHelper {
 @SuppressLint("StaticFieldLeak")
 @JvmField
 var currentLoadingDialog: CommonBindDialog<*>? = null
@@ -24,8 +23,6 @@ var currentLoadingDialog: CommonBindDialog<*>? = null
 /**
  * 显示loading
  */
-@JvmStatic
-@JvmOverloads
 fun showLoadingDialog(fragment: BaseVMFragment<*, *>, message: String? = null, backCancel: Boolean = true) {
     try {
         // Replaces any earlier dialog reference without dismissing it; calling this twice leaves
@@ -38,7 +35,7 @@ fun showLoadingDialog(fragment: BaseVMFragment<*, *>, message: String? = null, b
             this.setCanceledOnTouchOutside(false)
             this.elevation = 0f
             this.setDimAmount(0.72f)
-            this.onBindingCreated = { binding: AhzxDialogLoadingBinding, dialog: Dialog? ->
+            this.onBindingCreated = { binding: AhzxDialogLoadingBinding, _: Dialog? ->
                 binding.run {
                     tvShowMessage.visibility =
                         if (TextUtils.isEmpty(message)) View.GONE else View.VISIBLE
@@ -58,7 +55,6 @@ fun showLoadingDialog(fragment: BaseVMFragment<*, *>, message: String? = null, b
 /**
  * 隐藏loading
  */
-@JvmStatic
 fun hideLoadingDialog(fragment: BaseVMFragment<*, *>) {
     try {
         if (currentLoadingDialog?.isDialogShowing() == true) {
