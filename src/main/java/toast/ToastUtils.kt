@@ -2,6 +2,7 @@ package toast
 
 import android.content.Context
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 
 /** Short toasts. */
 object ToastUtils {
@@ -9,4 +10,7 @@ object ToastUtils {
     fun show(context: Context, msg: String) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun showToast(fragment: Fragment, msg: String) = show(fragment.requireContext(), msg)
 }

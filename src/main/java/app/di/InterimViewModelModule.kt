@@ -14,6 +14,9 @@ import org.koin.dsl.module
  */
 val interimViewModelModule = module {
     viewModel(definition = HomeViewModelFactory)
+    viewModel(definition = MainViewModelFactory)
+    viewModel(definition = SelectCarTypeViewModelFactory)
+    // viewModel(definition = SubjectViewModelFactory) (with the subject page)
     viewModel(definition = RegisterViewModelFactory)
     viewModel(definition = RegisterContentViewModelDefinition.instance)
     viewModel(definition = LicenseViewModelDefinition.instance)

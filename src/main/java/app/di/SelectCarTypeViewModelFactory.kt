@@ -2,17 +2,17 @@ package app.di
 
 import com.sollalia.drivingtest.app.module.cartype.SelectCarTypeViewModel
 import org.koin.core.scope.Scope
-import x5.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Only the scope is used here; any passed parameters are ignored when building
  * SelectCarTypeViewModel.
  */
 object SelectCarTypeViewModelFactory :
-    (Scope, a_2) -> SelectCarTypeViewModel {
+    (Scope, ParametersHolder) -> SelectCarTypeViewModel {
     override operator fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): SelectCarTypeViewModel {
         return SelectCarTypeViewModel(scope.get())
     }

@@ -113,7 +113,7 @@ class TabChangeListener(private val target: Any, private val tabIndex: Int) : Ta
     }
 
     // 开关打开时展示插屏广告，广告结束后执行 action
-    private fun performAdAction(mActivity: MYBaseMainActivity, actionSwitcher: String, action: () -> Unit) {
+    private fun performAdAction(mActivity: MYBaseMainActivity<*, *>, actionSwitcher: String, action: () -> Unit) {
         // The per-tab switch is checked again here, so each tab's ad needs its own switch on as
         // well.
         if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.INTERSTITIAL, actionSwitcher)) {

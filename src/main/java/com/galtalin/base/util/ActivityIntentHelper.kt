@@ -29,6 +29,8 @@ class ActivityIntentHelper private constructor(private val fragment: Fragment?, 
         startActivity(FragmentContainActivity::class.java, null, fragmentClass)
     }
 
+    fun start(fragmentClass: Class<out Fragment>) = startFragment(fragmentClass)
+
     fun startActivity(activityClass: Class<out Activity>, options: Bundle?) {
         startActivity(activityClass, options, null)
     }

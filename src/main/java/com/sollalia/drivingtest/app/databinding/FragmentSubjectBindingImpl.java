@@ -32,8 +32,8 @@ public class FragmentSubjectBindingImpl extends FragmentSubjectBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // Values 10 and 11 are the slots in the bindings array that the superclass constructor
         // reads for these two views.
-        sViewsWithIds.put(R.id.app_page_state_container, 10);
-        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.appPageStateContainer, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
     }
     // views
     @NonNull

@@ -19,7 +19,7 @@ abstract class MYBaseMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Ah
     final override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
         StatusBarUtil.setupStatusBar(activity)
-        StatusBarUtil.applyMinePageStyle(activity)
+        StatusBarUtil.setDarkMode(activity)
 
     }
 

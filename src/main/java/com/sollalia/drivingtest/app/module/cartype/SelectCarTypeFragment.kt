@@ -2,40 +2,40 @@ package com.sollalia.drivingtest.app.module.cartype
 
 import android.os.Bundle
 import android.view.View
-import com.galtalin.base.arch.BaseViewModel
 import com.sollalia.drivingtest.app.databinding.FragmentSelectCartypeBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SelectCarTypeFragment : MYBaseFragment() {
+class SelectCarTypeFragment : MYBaseFragment<FragmentSelectCartypeBinding, SelectCarTypeViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     /**
-     * Resolved lazily through Koin on first access, so it is only created when first used.
+     * Resolved lazily through Koin on first access, so it is only created when first used; the
+     * binding reads it too.
      */
-    private val viewModelLazy: SelectCarTypeViewModel by viewModel()
+    val viewModelLazy: Lazy<SelectCarTypeViewModel> = viewModel()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as FragmentSelectCartypeBinding).lifecycleOwner = this
-        (binding as FragmentSelectCartypeBinding).page = this
-        (binding as FragmentSelectCartypeBinding).viewModel = viewModelLazy
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModelLazy.value
     }
 
     /**
      * index is stored unchecked; the layout decides which values are valid.
      */
     fun selectCarType(index: Int) {
-        viewModelLazy.carType.value = index
+        viewModelLazy.value.carType.value = index
     }
 
     /**
      * Returns the same instance the binding uses, so the base class and the layout share one
      * state.
      */
-    override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+    override fun getViewModel(): SelectCarTypeViewModel {
+        return viewModelLazy.value
     }
 }

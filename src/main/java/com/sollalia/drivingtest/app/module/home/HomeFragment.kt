@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.sollalia.drivingtest.app.databinding.FragmentHomeBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
 import com.sollalia.drivingtest.app.module.home.subject.SubjectFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeViewModel.ResourceUnlockListener {
     private val homeViewModel: HomeViewModel by viewModel()
@@ -16,13 +16,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeV
         super.onActivityCreated(savedInstanceState)
 
         homeViewModel.listener = this
-        getBinding().page = this
-        getBinding().viewModel = homeViewModel
-        getBinding().setLifecycleOwner(this)
+        mViewBinding.page = this
+        mViewBinding.viewModel = homeViewModel
+        mViewBinding.setLifecycleOwner(this)
         // Keeping every tab alive offscreen means switching between them never recreates the child
         // fragment.
-        getBinding().viewPager.offscreenPageLimit = tabTitles.size
-        getBinding().viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return tabTitles.size
             }
@@ -49,7 +49,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeV
             }
         }
         // This must run after the adapter is set so the tabs read their labels from getPageTitle.
-        getBinding().tabTopLayout.setupWithViewPager(getBinding().viewPager)
+        mViewBinding.tabTopLayout.setupWithViewPager(mViewBinding.viewPager)
     }
 
     /**

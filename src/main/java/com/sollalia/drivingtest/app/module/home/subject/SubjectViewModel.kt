@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SubjectViewModel constructor(
     app: Application,
     bundle: Bundle,
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<ReportCard>(app) {
 
     val carType: MutableLiveData<Int>
 
@@ -25,6 +25,16 @@ class SubjectViewModel constructor(
     val examCount = MutableLiveData(0)
 
     val vipCount = MutableLiveData(0)
+
+    /** The statistics over this car type's and subject's exams: their number, the passed ones (score 90 or more) and the pass rate in percent. */
+    @JvmField
+    val oExamTimes = MutableLiveData(0)
+
+    @JvmField
+    val oPassTimes = MutableLiveData(0)
+
+    @JvmField
+    val oPassRate = MutableLiveData(0)
 
     /**
      * carType is read once from the app's private preferences under "sp_car_type", falling back to
@@ -39,14 +49,19 @@ class SubjectViewModel constructor(
         ReportCardRepository()
     }
 
-    override suspend fun loadSubjects(): List<ReportCard> {
+    override suspend fun onCreateObservable(pageIndex: Int): List<ReportCard> {
         // carType is set in init and never cleared here, so the non-null assertion holds unless
         // something assigns null to it.
         val licenseType = carType.value!!
-        return repository.getReportCardDao().queryReportCards(
+        val cards = repository.getReportCardDao().queryReportCards(
             licenseType = licenseType,
             subjectType = subjectType
         ).reversed()
+        val passTimes = cards.count { it.oScore >= 90 }
+        oExamTimes.postValue(cards.size)
+        oPassTimes.postValue(passTimes)
+        oPassRate.postValue(if (cards.isEmpty()) 0 else passTimes * 100 / cards.size)
+        return cards
     }
 
     override fun isHome(): Boolean {
