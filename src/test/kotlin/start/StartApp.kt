@@ -75,7 +75,7 @@ class StartApp {
                 settle()
             }
             System.getProperty("start.screen")?.takeIf { it.isNotBlank() }?.let { openScreen(Class.forName(it)) }
-            System.getProperty("start.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { tap(it.trim()) }
+            System.getProperty("start.tap")?.split(',')?.filter { it.isNotBlank() }?.all { tap(it.trim()) }
             screenshot()
         } finally {
             server.stop()
@@ -149,14 +149,16 @@ class StartApp {
     private fun owner(context: Context): Activity? =
         context as? Activity ?: (context as? android.content.ContextWrapper)?.baseContext?.let { owner(it) }
 
-    private fun tap(text: String) {
+    /** Taps the view showing the text; false (and no further taps) when no view shows it. */
+    private fun tap(text: String): Boolean {
         val view = windows().reversed().firstNotNullOfOrNull { find(it, text) }
-            ?: error("no view shows \"$text\"")
+            ?: return false.also { println("no view shows \"$text\"") }
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         println("tap: $text")
         target.performClick()
         followStartedActivities()
+        return true
     }
 
     private fun find(view: View, text: String): View? {
