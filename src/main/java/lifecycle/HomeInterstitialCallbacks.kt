@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.view.View
-import androidx.activity.d_2
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.module.main.MainActivity
@@ -43,6 +42,7 @@ class HomeInterstitialCallbacks : Application.ActivityLifecycleCallbacks {
         if (splashSeen && activity is MainActivity) {
             // A MainActivity already created uses the "inters_ad_home" placement, otherwise
             // "inters_ad_bg_home"; each is checked through AuditGuard.
+            val adKey = if (mainSeen) "inters_ad_home" else "inters_ad_bg_home"
             val isAllow: Boolean = if (mainSeen) {
                 AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_home")
             } else {
@@ -52,7 +52,7 @@ class HomeInterstitialCallbacks : Application.ActivityLifecycleCallbacks {
                 Logger.info("###后台启动首页插屏广告###")
                 // Posted to the content view so it runs after the resume pass; a missing content
                 // view skips the ad.
-                activity.findViewById<View?>(android.R.id.content)?.post(d_2(activity, 7))
+                activity.findViewById<View?>(android.R.id.content)?.post(HomeInterstitialTask(activity, adKey))
             }
 
             splashSeen = false

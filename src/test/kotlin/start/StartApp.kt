@@ -17,7 +17,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import adsdk.AdSdkConfig
 import com.galtalin.base.util.ActivityIntentHelper
+import com.galtalin.base.util.DeviceUtil
+import com.galtalin.lib.data.bean.BaseReq
+import com.galtalin.lib.net.MainApi
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.wxpay.lib.AdEventCallback
+import com.galtalin.wxpay.lib.ChannelHelper
+import com.sollalia.drivingtest.app.MyApplication
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import placement.AdPlacement
+import prefs.PrefsHelper
 import com.sollalia.drivingtest.app.module.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +87,7 @@ class StartApp {
                 (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 settle()
             }
-            System.getProperty("start.screen")?.takeIf { it.isNotBlank() }?.let { openScreen(Class.forName(it)) }
+            System.getProperty("start.screen")?.takeIf { it.isNotBlank() }?.let { behindTheCheck(); openScreen(Class.forName(it)) }
             System.getProperty("start.tap")?.split(',')?.filter { it.isNotBlank() }?.all { tap(it.trim()) }
             screenshot()
         } finally {
@@ -92,6 +105,21 @@ class StartApp {
                 else -> raw
             }
         } ?: emptyList()
+
+    /** What the app does once the signature check has passed: ad options from the backend, ad events recorded. */
+    private fun behindTheCheck() {
+        val req = BaseReq(DeviceUtil.getDeviceId(app), "YOUR_APP_ID", "ANDROID", ChannelHelper.getChannel(app),
+            (app as MyApplication).versionCode, AuditGuard.isAuditMode())
+        AuditGuard.adInfo = runBlocking { KoinJavaComponent.get<MainApi>(MainApi::class.java).getInfos(req) }
+        AuditGuard.adInfo?.adConfig?.forEach {
+            when (it.adType) {
+                TopOnGlobalCallBack.AdType.INTERSTITIAL -> AdPlacement.interstitialId = it.adLocationCode
+                TopOnGlobalCallBack.AdType.REWARD -> AdPlacement.rewardId = it.adLocationCode
+                else -> {}
+            }
+        }
+        AdSdkConfig.topOnGlobalCallBack = AdEventCallback(app as MyApplication)
+    }
 
     private fun openScreen(screen: Class<*>) {
         val helper = ActivityIntentHelper(app)
@@ -187,6 +215,7 @@ class StartApp {
         println("screenshot: ${file.absolutePath}")
         println("screen: ${current().javaClass.name}")
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+        println("ad shows counted (interstitial, reward): ${PrefsHelper.getInt(app, "sp_ad_show_count")}")
         println("screen texts:")
         windows.forEach { printTexts(it) }
     }

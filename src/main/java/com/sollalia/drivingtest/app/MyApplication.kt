@@ -4,6 +4,7 @@ import alipay.AlipayStandIn
 import com.galtalin.wechatloginpay.WxLoginPayManager
 import com.galtalin.wxpay.lib.AhzxApplication
 import com.galtalin.wxpay.lib.ChannelHelper
+import lifecycle.HomeInterstitialCallbacks
 import app.di.interimViewModelModule
 import org.koin.core.context.loadKoinModules
 
@@ -21,11 +22,12 @@ class MyApplication : AhzxApplication() {
 
     override fun prepareSplash() {}
 
-    /** Koin has started (initKoin); the app's own view models join it. */
+    /** Koin has started (initKoin); the app's own view models join it. The home interstitial after a splash is watched for. */
     override fun preInitSdks() {
         super.preInitSdks()
         // INTERIM: becomes KoinModules.viewModelModule when that compiles.
         loadKoinModules(interimViewModelModule)
+        registerActivityLifecycleCallbacks(HomeInterstitialCallbacks())
     }
 
     /** The WeChat login and pay bridge and the Alipay call are handed in once the signature check has passed. */

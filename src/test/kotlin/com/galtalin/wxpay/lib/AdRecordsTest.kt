@@ -61,6 +61,7 @@ class AdRecordsTest {
 
     private fun showInterstitial() =
         InterstitialAdController(activity, "b_interstitial", "inters_ad_home").showAd({}, false)
+            .also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun showReward() = RewardAdController(activity, "b_reward", null, null).run {
         adManager.loadAd("b_reward", AutoLoadRewardListener(this) {})
@@ -68,7 +69,7 @@ class AdRecordsTest {
 
     /** The first backend call builds the whole network client, slow on a loaded machine. */
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 120_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

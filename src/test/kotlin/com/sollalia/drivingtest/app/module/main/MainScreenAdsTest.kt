@@ -1,0 +1,129 @@
+package com.sollalia.drivingtest.app.module.main
+
+import adsdk.AdSdkConfig
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.galtalin.lib.data.bean.AdOptionInfo
+import com.galtalin.lib.module.dialog.LoadingDialogHelper
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.RecordingCallBack
+import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.sollalia.drivingtest.app.module.splash.SplashActivity
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import placement.AdPlacement
+import stubs.server.BackendServer
+
+/** The home interstitial after a splash and the tab interstitials of the main screen, behind the signature check. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenAdsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val callBack = RecordingCallBack()
+    private lateinit var server: BackendServer
+    private lateinit var options: AdOptionInfo
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        System.setProperty(AppConfig.BASE_URL_PROPERTY, server.baseUrl())
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
+            .putBoolean("sp_is_agreement", true).putInt("sp_car_type", 1).commit()
+        // what initAfterAgreement does once the signature check has passed
+        options = RecordingCallBack.servedAdOptions()
+        AuditGuard.adInfo = options
+        AdPlacement.interstitialId = "b_interstitial"
+        AdSdkConfig.topOnGlobalCallBack = callBack
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(AppConfig.BASE_URL_PROPERTY)
+        AuditGuard.adInfo = null
+        AdSdkConfig.topOnGlobalCallBack = null
+        MainActivity.homeTabAdShown = false
+        MainActivity.signupTabAdShown = false
+        MainActivity.licenseTabAdShown = false
+        MainActivity.mineTabAdShown = false
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun shows() = callBack.events.count { it == "show INTERSTITIAL b_interstitial" }
+    private fun switch(key: String) =
+        options.adConfig.first { it.adType == AdType.INTERSTITIAL }.adOpList.first { it.opKey == key }
+
+    private fun splash() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+    }
+
+    @Test
+    fun homeInterstitialShowsOnceAfterASplash() {
+        splash()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertEquals(1, shows())
+        main.pause().resume()
+        idle()
+        assertEquals(1, shows())
+
+        // back from the background: the splash covers the main screen, which resumes on inters_ad_bg_home
+        switch("inters_ad_home").onlineStatus = false
+        main.pause()
+        splash()
+        main.resume()
+        idle()
+        assertEquals(2, shows())
+    }
+
+    @Test
+    fun noHomeInterstitialWhenItsPlacementIsOff() {
+        switch("inters_ad_home").onlineStatus = false
+        splash()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertEquals(0, shows())
+    }
+
+    @Test
+    fun aTabChangeShowsThatTabsInterstitialAndMarksTheTab() {
+        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().mViewBinding.tabhost
+        tabs.currentTab = 1
+        idle()
+        assertEquals(1, shows())
+        assertTrue(MainActivity.signupTabAdShown)
+        assertNull("the loading dialog is gone", LoadingDialogHelper.currentLoadingDialog)
+
+        // with the shared bottom-tab switch off, only a tab that has had its ad shows one again
+        switch("inters_ad_change_bottom_tab").onlineStatus = false
+        tabs.currentTab = 2
+        idle()
+        assertEquals(1, shows())
+        tabs.currentTab = 1
+        idle()
+        assertEquals(2, shows())
+        assertFalse(MainActivity.licenseTabAdShown)
+    }
+
+    @Test
+    fun withTheRandomSwitchOnSomeTabChangesShowNoAd() {
+        switch("inters_ad_tab_random").onlineStatus = true
+        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().mViewBinding.tabhost
+        repeat(40) { tabs.currentTab = 1 + it % 2 }
+        idle()
+        assertTrue(shows() in 1..39)
+    }
+}
