@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for empty_layout1 with no variables. The root FrameLayout is exposed as isEmpty.
+ * Binding for empty_layout_1 with no variables. The root FrameLayout is exposed as isEmpty.
  */
 public abstract class EmptyLayout1Binding extends ViewDataBinding {
 
@@ -37,12 +37,12 @@ public abstract class EmptyLayout1Binding extends ViewDataBinding {
     @Deprecated
     public static EmptyLayout1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the inflated view to be attached.
-        return androidx.databinding.ViewDataBinding.<EmptyLayout1Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout1, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<EmptyLayout1Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout_1, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static EmptyLayout1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<EmptyLayout1Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout1, null, false, component);
+        return androidx.databinding.ViewDataBinding.<EmptyLayout1Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout_1, null, false, component);
     }
 
     public static EmptyLayout1Binding bind(@NonNull View view) {
@@ -51,9 +51,9 @@ public abstract class EmptyLayout1Binding extends ViewDataBinding {
 
     @Deprecated
     public static EmptyLayout1Binding bind(@NonNull View view, @Nullable Object component) {
-        // Binds an existing view against empty_layout1; the layout id must match the inflated
+        // Binds an existing view against empty_layout_1; the layout id must match the inflated
         // view.
-        return ViewDataBinding.<EmptyLayout1Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout1);
+        return ViewDataBinding.<EmptyLayout1Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout_1);
     }
 
 }

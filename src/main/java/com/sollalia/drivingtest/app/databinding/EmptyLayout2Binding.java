@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for empty_layout2 with no variables. The root FrameLayout is exposed as isEmpty.
+ * Binding for empty_layout_2 with no variables. The root FrameLayout is exposed as isEmpty.
  */
 public abstract class EmptyLayout2Binding extends ViewDataBinding {
 
@@ -37,12 +37,12 @@ public abstract class EmptyLayout2Binding extends ViewDataBinding {
     @Deprecated
     public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the inflated view to be attached.
-        return androidx.databinding.ViewDataBinding.<EmptyLayout2Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout2, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<EmptyLayout2Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout_2, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<EmptyLayout2Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout2, null, false, component);
+        return androidx.databinding.ViewDataBinding.<EmptyLayout2Binding>inflateInternal(inflater, com.sollalia.drivingtest.app.R.layout.empty_layout_2, null, false, component);
     }
 
     public static EmptyLayout2Binding bind(@NonNull View view) {
@@ -51,9 +51,9 @@ public abstract class EmptyLayout2Binding extends ViewDataBinding {
 
     @Deprecated
     public static EmptyLayout2Binding bind(@NonNull View view, @Nullable Object component) {
-        // Binds an existing view against empty_layout2; the layout id must match the inflated
+        // Binds an existing view against empty_layout_2; the layout id must match the inflated
         // view.
-        return ViewDataBinding.<EmptyLayout2Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout2);
+        return ViewDataBinding.<EmptyLayout2Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout_2);
     }
 
 }

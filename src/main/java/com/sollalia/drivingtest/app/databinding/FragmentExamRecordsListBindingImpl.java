@@ -30,7 +30,7 @@ public class FragmentExamRecordsListBindingImpl extends FragmentExamRecordsListB
     sViewsWithIds.put(R.id.header_layout, 1);
     sViewsWithIds.put(R.id.appPageStateContainer, 2);
     sViewsWithIds.put(R.id.refreshLayoutView, 3);
-    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.recyclerView, 4);
   }
   // views
   @NonNull
@@ -79,11 +79,11 @@ public class FragmentExamRecordsListBindingImpl extends FragmentExamRecordsListB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 19 and 23 are the page and viewModel variable ids; any other id returns false.
-    if (19 == variableId) {
+    // Ids 20 and 24 are the page and viewModel variable ids; any other id returns false.
+    if (20 == variableId) {
       setPage((com.sollalia.drivingtest.app.module.home.records.ExamRecordsListFragment) variable);
     }
-    else if (23 == variableId) {
+    else if (24 == variableId) {
       setViewModel((com.sollalia.drivingtest.app.module.home.records.ExamRecordsListViewModel) variable);
     }
     else {
