@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.graphics.drawable.StringUtils
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -121,20 +120,20 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                     val activity = pageLocal.requireActivity()
                     // The title, continue text and confirm text change only with oExamFinished.
                     // Their content is passed through unchanged.
-                    val title = if (pageLocal.getViewModel().oExamFinished.value == true) "\u8003\u8bd5\u7ed3\u675f" else "\u9000\u51fa\u7b54\u9898"
-                    val answeredText = pageLocal.getViewModel().oAnsweredCount.value.toString()
+                    val title = if (pageLocal.getViewModel().isCompleted.value == true) "\u8003\u8bd5\u7ed3\u675f" else "\u9000\u51fa\u7b54\u9898"
+                    val answeredText = pageLocal.getViewModel().answerIndex.value.toString()
                     // Both counts are force-unwrapped, so opening the exit dialog throws if either
                     // LiveData has no value yet. For example, 50 questions with 38 answered gives
                     // "12".
-                    val unansweredText = (pageLocal.getViewModel().oQuestionCount.value!! - pageLocal.getViewModel().oAnsweredCount.value!!).toString()
+                    val unansweredText = (pageLocal.getViewModel().totalCount.value!! - pageLocal.getViewModel().answerIndex.value!!).toString()
                     // Exam type 1 counts one point per correct answer, the others two
-                    val scoreText = if (pageLocal.getViewModel().examType == 1) {
-                        pageLocal.getViewModel().oCorrectCount.value.toString()
+                    val scoreText = if (pageLocal.getViewModel().subjectType == 1) {
+                        pageLocal.getViewModel().rightCount.value.toString()
                     } else {
-                        (pageLocal.getViewModel().oCorrectCount.value!! * 2).toString()
+                        (pageLocal.getViewModel().rightCount.value!! * 2).toString()
                     }
-                    val continueText = if (pageLocal.getViewModel().oExamFinished.value == true) "\u67e5\u770b\u8bd5\u5377" else "\u7ee7\u7eed\u7b54\u9898"
-                    model.showExitDialog(activity, title, answeredText, unansweredText, scoreText, continueText, "\u786e\u8ba4\u9000\u51fa", ExaminationLoadTrigger(pageLocal), ExaminationSubmitLauncher(pageLocal))
+                    val continueText = if (pageLocal.getViewModel().isCompleted.value == true) "\u67e5\u770b\u8bd5\u5377" else "\u7ee7\u7eed\u7b54\u9898"
+                    ExaminationListViewModel.showSubmitDialog(activity, title, answeredText, unansweredText, scoreText, continueText, "\u786e\u8ba4\u9000\u51fa", ExaminationLoadTrigger(pageLocal), ExaminationSubmitLauncher(pageLocal))
                 }
             }
             2 -> {
@@ -149,14 +148,14 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 val pageLocal = this.mPage
                 if (pageLocal != null) {
                     // Two separate views, mboundView8 and mboundView9, open the same index action.
-                    pageLocal.onIndexClick()
+                    pageLocal.toggleFlag()
                 }
             }
             5 -> {
                 val pageLocal = this.mPage
                 if (pageLocal != null) {
                     // Same toggle rule as case 2, applied to oAutoNext.
-                    pageLocal.getViewModel().oAutoNext.value = pageLocal.getViewModel().oAutoNext.value == false
+                    pageLocal.getViewModel().autoAdvance.value = pageLocal.getViewModel().autoAdvance.value == false
                 }
             }
         }
@@ -374,7 +373,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
         if (dirtyFlagsOErrorCount and 0x6ffL != 0L) {
             if (dirtyFlagsOErrorCount and 0x600L != 0L) {
                 // A null view model counts as mode 0.
-                pageModeValue = if (viewModelLocal != null) viewModelLocal.pageMode else 0
+                pageModeValue = if (viewModelLocal != null) viewModelLocal.examinationType else 0
                 isPageMode2 = pageModeValue == 2
                 notPageMode2 = pageModeValue != 2
                 // Bits from 0x80000 upward exist only in this local copy. They record which branch
@@ -383,7 +382,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 dirtyFlagsOErrorCount = if (notPageMode2) dirtyFlagsOErrorCount or 0x100000L else dirtyFlagsOErrorCount or 0x80000L
             }
             if (dirtyFlagsOErrorCount and 0x601L != 0L) {
-                val mViewModelOErrorCount = if (viewModelLocal != null) viewModelLocal.oErrorCount else null
+                val mViewModelOErrorCount = if (viewModelLocal != null) viewModelLocal.wrongCount else null
                 // Registering here also drops the observer on the previous LiveData in slot 0.
                 // This is why a view-model swap rereads every field.
                 updateLiveDataRegistration(0, mViewModelOErrorCount)
@@ -393,8 +392,8 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 mViewModelOErrorCountJavaLangObjectNullMViewModelOErrorCountGetValue = "" + (mViewModelOErrorCountGetValue)
             }
             if (dirtyFlagsOErrorCount and 0x60aL != 0L) {
-                val mViewModelOAnsweredCount = if (viewModelLocal != null) viewModelLocal.oAnsweredCount else null
-                val mViewModelOQuestionCount = if (viewModelLocal != null) viewModelLocal.oQuestionCount else null
+                val mViewModelOAnsweredCount = if (viewModelLocal != null) viewModelLocal.answerIndex else null
+                val mViewModelOQuestionCount = if (viewModelLocal != null) viewModelLocal.totalCount else null
                 updateLiveDataRegistration(1, mViewModelOAnsweredCount)
                 updateLiveDataRegistration(3, mViewModelOQuestionCount)
                 val mViewModelOAnsweredCountGetValue = if (mViewModelOAnsweredCount != null) mViewModelOAnsweredCount.value else null
@@ -420,19 +419,19 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 tabOtherBgColor = if (notAnswerMode) "#3CA4FF" else "#FFFFFFFF"
             }
             if (dirtyFlagsOErrorCount and 0x610L != 0L) {
-                val mViewModelOCorrectCount = if (viewModelLocal != null) viewModelLocal.oCorrectCount else null
+                val mViewModelOCorrectCount = if (viewModelLocal != null) viewModelLocal.rightCount else null
                 updateLiveDataRegistration(4, mViewModelOCorrectCount)
                 val mViewModelOCorrectCountGetValue = if (mViewModelOCorrectCount != null) mViewModelOCorrectCount.value else null
                 mViewModelOCorrectCountText = "" + (mViewModelOCorrectCountGetValue)
             }
             if (dirtyFlagsOErrorCount and 0x620L != 0L) {
-                val mViewModelOOpenIndex = if (viewModelLocal != null) viewModelLocal.oOpenIndex else null
+                val mViewModelOOpenIndex = if (viewModelLocal != null) viewModelLocal.showAnswerSheet else null
                 updateLiveDataRegistration(5, mViewModelOOpenIndex)
                 val mViewModelOOpenIndexGetValue = if (mViewModelOOpenIndex != null) mViewModelOOpenIndex.value else null
                 safeUnbox11 = ViewDataBinding.safeUnbox(mViewModelOOpenIndexGetValue)
             }
             if (dirtyFlagsOErrorCount and 0x640L != 0L) {
-                val mViewModelOAutoNext = if (viewModelLocal != null) viewModelLocal.oAutoNext else null
+                val mViewModelOAutoNext = if (viewModelLocal != null) viewModelLocal.autoAdvance else null
                 updateLiveDataRegistration(6, mViewModelOAutoNext)
                 val mViewModelOAutoNextGetValue = if (mViewModelOAutoNext != null) mViewModelOAutoNext.value else null
                 val safeUnbox3 = ViewDataBinding.safeUnbox(mViewModelOAutoNextGetValue)
@@ -441,12 +440,12 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 dirtyFlagsUpViewColor = if (safeUnbox3) 2131231064 else 2131231063
             }
             if (dirtyFlagsOErrorCount and 0x680L != 0L) {
-                val mViewModelOCountdownText = if (viewModelLocal != null) viewModelLocal.oCountdownText else null
+                val mViewModelOCountdownText = if (viewModelLocal != null) viewModelLocal.timeText else null
                 updateLiveDataRegistration(7, mViewModelOCountdownText)
                 val mViewModelOCountdownTextGetValue = if (mViewModelOCountdownText != null) mViewModelOCountdownText.value else null
                 // A null countdown is passed as it stands to StringUtils.concat along with the
                 // prefix.
-                countdownText = StringUtils.concat("剩余时间：", mViewModelOCountdownTextGetValue)
+                countdownText = "剩余时间：" + mViewModelOCountdownTextGetValue
             }
         }
         // mboundView2 shows in page mode 2 or 7, mboundView5 in every other mode
@@ -503,9 +502,9 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
             TextViewBindingAdapter.setText(this.mboundView3, countdownText)
         }
         if (dirtyFlagsOErrorCount and 0x604L != 0L) {
-            BindingAdapters.setBgColorRes(this.mboundView6, tabAnswerBgColor)
+            BindingAdapters.setBgColorRes(this.mboundView6, tabAnswerBgColor!!)
             ViewListenerAdapter.setTextColor(this.mboundView6, tabAnswerTextColor)
-            BindingAdapters.setBgColorRes(this.mboundView7, tabOtherBgColor)
+            BindingAdapters.setBgColorRes(this.mboundView7, tabOtherBgColor!!)
             ViewListenerAdapter.setTextColor(this.mboundView7, tabOtherTextColor)
         }
         if (dirtyFlagsOErrorCount and 0x620L != 0L) {
@@ -552,8 +551,8 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
 
         init {
             sViewsWithIds?.put(R.id.banner, 17)
-            sViewsWithIds?.put(R.id.banner_layer, 16)
-            sViewsWithIds?.put(R.id.rv_question_num, 18)
+            sViewsWithIds?.put(R.id.appPageStateContainer, 16)
+            sViewsWithIds?.put(R.id.recyclerView, 18)
         }
     }
 }

@@ -2,12 +2,12 @@ package com.sollalia.drivingtest.app.module.home.exam
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.wxpay.lib.ChannelHelper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.sollalia.drivingtest.app.databinding.FragmentSimulateExamBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.sollalia.drivingtest.app.module.home.records.ExamRecordsListFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SimulateExamFragment : MYBaseFragment<FragmentSimulateExamBinding, SimulateExamViewModel>() {
@@ -25,16 +25,16 @@ class SimulateExamFragment : MYBaseFragment<FragmentSimulateExamBinding, Simulat
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        getBinding().setLifecycleOwner(this)
-        getBinding().setPage(this)
-        getBinding().setViewModel(examViewModel)
-        // The back arrow pops this destination off the navigation stack instead of finishing the
-        // activity.
-        getBinding().headerLayout.setOnLeftImageViewClickListener { v: View? -> findNavController().popBackStack() }
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(examViewModel)
+        // The back arrow finishes the activity that hosts this page.
+        mViewBinding.headerLayout.setOnLeftImageViewClickListener { v: View? -> requireActivity().finish() }
         // Passes the current license, subject and exam types to the history screen. licenseType is
         // non-null because it is always set from the bundle.
-        getBinding().headerLayout.setOnRightImageViewClickListener { v: View? ->
-            ARouter.getInstance().build(RouterConstants.ROUTER_RESULT_HISTORY).withBundle(TravelBundleBuilder().setLicenseType(examViewModel.licenseType.value!!).setSubjectType(examViewModel.subjectType).setExaminationType(examViewModel.examinationType).build()).navigation(activity)
+        mViewBinding.headerLayout.setOnRightImageViewClickListener { v: View? ->
+            ActivityIntentHelper(this).putExtra("intent_license_type", examViewModel.licenseType.value!!).putExtra("intent_subject_type", examViewModel.subjectType)
+                .putExtra("intent_examination_type", examViewModel.examinationType).startFragment(ExamRecordsListFragment::class.java)
         }
     }
 

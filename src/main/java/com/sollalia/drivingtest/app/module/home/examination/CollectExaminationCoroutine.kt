@@ -8,5 +8,5 @@ import java.util.Date
  * Returns a suspend block, not running it; saves flag 1 with current epoch milliseconds as string.
  */
 fun ExaminationListFragment.collectExamination(examination : Examination): suspend CoroutineScope.() -> Unit = {
-    viewModel.repository.saveCollect(examination.id, 1, Date().time.toString())
+    viewModel.examRepository.saveCollect(examination.id, 1, Date().time.toString())
 }

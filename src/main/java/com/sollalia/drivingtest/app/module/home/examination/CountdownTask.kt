@@ -11,20 +11,19 @@ class CountdownTask(private val viewModel: ExaminationListViewModel) : TimerTask
      * the stop happens on the tick after that.
      */
     override fun run() {
-        val minutes: Int = viewModel.remainingSeconds / 60 //分钟
-        val seconds: Int = viewModel.remainingSeconds % 60 //秒数
+        val minutes: Int = viewModel.countdownTime / 60 //分钟
+        val seconds: Int = viewModel.countdownTime % 60 //秒数
         // For example, 125 seconds left gives 02:05.
         val time: String = String.format("%02d:%02d", minutes, seconds)
         //更新UI
         viewModel.timeText.postValue(time)
         viewModel.apply {
-            if (remainingSeconds <= 0) {
+            if (countdownTime <= 0) {
                 stopTimer()
-                // Calls the listener once the time runs out; in this fragment onRetry does
-                // nothing.
-                viewModel.viewModelListener?.onRetry()
+                // Tells the page once the time runs out, so the exam is submitted.
+                viewModel.listener?.onFinished()
             } else {
-                remainingSeconds--
+                countdownTime--
             }
         }
     }

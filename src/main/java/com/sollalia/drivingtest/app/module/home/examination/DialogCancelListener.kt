@@ -10,15 +10,13 @@ class DialogCancelListener(private val fragment: ExaminationListFragment) : Dial
 
     // Moves the banner back to the last question allowed without VIP
     override fun onCancel(dialog: DialogInterface?) {
-        val binding: FragmentExaminationListviewBinding = fragment.getBinding()
+        val binding: FragmentExaminationListviewBinding = fragment.mViewBinding
         val vm = fragment.getViewModel()
-        // This is the last free position: currentPage plus 49 for type 1 or 24 otherwise, offset
-        // by banner.w, and the page is set without animation.
-        var nextPos: Int = vm.currentPage.value!!
-        nextPos += if (vm.examinationType == 1) 49 else 24
-        nextPos += binding.banner.w
-        binding.banner.x = nextPos
-        val x = binding.banner.x
-        binding.banner.p.setCurrentItem(x, false)
+        // This is the last free position: showCount plus 49 for subject 1 or 24 otherwise, offset
+        // by the banner's side pages, and the page is set without animation.
+        var nextPos: Int = vm.showCount.value!!
+        nextPos += if (vm.subjectType == 1) 49 else 24
+        nextPos += binding.banner.sidePage
+        binding.banner.setCurrentItem(nextPos, false)
     }
 }

@@ -6,7 +6,6 @@ import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.data.db.repository.SaveAnswerAction
 import com.sollalia.drivingtest.app.data.db.repository.UpdateAnswerAction
-import com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,25 +15,25 @@ import log.Logger
 /**
  * 试题 ViewPage 的点击事件监听
  */
-class ExaminationItemClickListener(val fragment: ExaminationListFragment) : ListPageStateHandler {
+class ExaminationItemClickListener(val fragment: ExaminationListFragment) : ListPageStateHandler<Examination> {
 
-    override fun onItemChildClick(view: View, item: Any, position: Int) {
+    override fun onItemChildClick(view: View, item: Examination, position: Int) {
         // The cast throws ClassCastException if the adapter passes an item that is not an
         // Examination.
         item as Examination
         when (view.id) {
-            R.id.checkbox_mark -> {
+            R.id.iv_collect -> {
                 //收藏
-                if (item.collect?.get() == false) {
+                if (item.collected?.get() == false) {
                     // The checkbox state changes at once, before the coroutine runs, so the UI
                     // does not wait for the database.
-                    item.collect?.set(true)
-                    fragment.viewModel.launch10MaxNotPageLiveData(CollectExaminationCoroutine(fragment, item))
-                        .onSuccess(ShowCollectedToast(fragment))
+                    item.collected?.set(true)
+                    fragment.viewModel.launch(fragment.collectExamination(item))
+                        .onSuccess(fragment.showCollectedToast())
                 } else {
-                    item.collect?.set(false)
-                    fragment.viewModel.launch10MaxNotPageLiveData(UncollectExaminationCoroutine(fragment, item))
-                        .onSuccess(ShowUncollectedToast(fragment))
+                    item.collected?.set(false)
+                    fragment.viewModel.launch(fragment.uncollectExamination(item))
+                        .onSuccess(fragment.showUncollectedToast())
                 }
             }
 
@@ -45,7 +44,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
                     when (item.questionType) {
                         1 -> {
                             when (view.id) {
-                                R.id.tv_option1 -> {
+                                R.id.ll_option1 -> {
                                     // Single choice: all options are cleared first so only the
                                     // clicked option shows a marked state. Correct shows 2, wrong
                                     // shows 3.
@@ -67,7 +66,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
                                     selectStatus.value = value
                                 }
 
-                                R.id.tv_option2 -> {
+                                R.id.ll_option2 -> {
                                     resetOptionSelection(item)
                                     val value: Int
                                     val selectStatus = item.option2.selectStatus
@@ -83,7 +82,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
                                     selectStatus.value = value
                                 }
 
-                                R.id.tv_option3 -> {
+                                R.id.ll_option3 -> {
                                     resetOptionSelection(item)
                                     val value: Int
                                     val selectStatus = item.option3.selectStatus
@@ -99,7 +98,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
                                     selectStatus.value = value
                                 }
 
-                                R.id.tv_option4 -> {
+                                R.id.ll_option4 -> {
                                     resetOptionSelection(item)
                                     val value: Int
                                     val selectStatus = item.option4.selectStatus
@@ -121,7 +120,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
 
                         2 -> {
                             when (view.id) {
-                                R.id.tv_judge -> {
+                                R.id.tv_submit -> {
                                     // Letters are added in A to D order for the options still at
                                     // 1, so the saved answer is always ordered, such as "AC". It
                                     // is empty if nothing was selected.
@@ -175,22 +174,22 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
                                 }
 
                                 //多选题：点击选项切换选中状态
-                                R.id.tv_option1 -> {
+                                R.id.ll_option1 -> {
                                     // The toggle flips between 0 and 1 only, and it runs only
                                     // while the question is unanswered, so values 2 and 3 are not
                                     // seen here.
                                     item.option1.selectStatus.value = if (item.option1.selectStatus.value == 0) 1 else 0
                                 }
 
-                                R.id.tv_option2 -> {
+                                R.id.ll_option2 -> {
                                     item.option2.selectStatus.value = if (item.option2.selectStatus.value == 0) 1 else 0
                                 }
 
-                                R.id.tv_option3 -> {
+                                R.id.ll_option3 -> {
                                     item.option3.selectStatus.value = if (item.option3.selectStatus.value == 0) 1 else 0
                                 }
 
-                                R.id.tv_option4 -> {
+                                R.id.ll_option4 -> {
                                     item.option4.selectStatus.value = if (item.option4.selectStatus.value == 0) 1 else 0
                                 }
 
@@ -200,7 +199,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
 
                         3 -> {
                             when (view.id) {
-                                R.id.tv_option1 -> {
+                                R.id.ll_option1 -> {
                                     resetOptionSelection(item)
                                     val value: Int
                                     val selectStatus = item.option1.selectStatus
@@ -219,7 +218,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
                                     selectStatus.value = value
                                 }
 
-                                R.id.tv_option2 -> {
+                                R.id.ll_option2 -> {
                                     resetOptionSelection(item)
                                     val value: Int
                                     val selectStatus = item.option2.selectStatus
@@ -255,32 +254,33 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : List
         @JvmStatic
         fun recordAnswer(fragment: ExaminationListFragment, position: Int, item: Examination, answer: String, result: Int) {
             //加上当前的结果
-            fragment.viewModel.correctCount.value = fragment.viewModel.examinations.filter { it.result?.get() == 1 }.size
-            fragment.viewModel.wrongCount.value = fragment.viewModel.examinations.filter { it.result?.get() == 2 }.size
+            fragment.viewModel.rightCount.value = fragment.viewModel.items.filter { it.result?.get() == 1 }.size
+            fragment.viewModel.wrongCount.value = fragment.viewModel.items.filter { it.result?.get() == 2 }.size
             // Both counts were just set from non-null filter sizes, so the !! cannot fail here.
-            fragment.viewModel.answeredCount.value = fragment.viewModel.correctCount.value!! + fragment.viewModel.wrongCount.value!!
+            fragment.viewModel.answerIndex.value = fragment.viewModel.rightCount.value!! + fragment.viewModel.wrongCount.value!!
 
             //自动跳转
             if (fragment.viewModel.autoAdvance.value == true) {
-                // The page moves to position after one second so the marked answer can be seen
-                // first. The page is left unchanged when autoAdvance is off or null.
-                fragment.viewModel.launch {
+                // The page moves to the next question after one second so the marked answer can be
+                // seen first, on the main thread. The page is left unchanged when autoAdvance is off
+                // or null.
+                fragment.viewModel.launch(Dispatchers.Main) {
                     delay(1000)
-                    (fragment.binding as FragmentExaminationListviewBinding).banner.currentItem = position
+                    fragment.mViewBinding.banner.currentItem = position + 1
                 }
             }
 
             //记录数据库
-            fragment.viewModel.launch10MaxNotPageLiveData {
+            fragment.viewModel.launch {
                 // The answer is saved on the IO dispatcher so the database write stays off the
                 // main thread.
-                withContext(Dispatchers.IO, SaveAnswerAction(item.id, result, fragment.viewModel.examRepository, answer))
+                withContext(Dispatchers.IO) { SaveAnswerAction(fragment.viewModel.examRepository, item.id, result, answer)() }
             }.onSuccess {
                     //更新进度
-                    if (fragment.viewModel.practiceMode == 2 || fragment.viewModel.practiceMode == 7) {
+                    if (fragment.viewModel.examinationType == 2 || fragment.viewModel.examinationType == 7) {
                         // The progress record is updated only in practice modes 2 and 7, only
                         // after the answer is saved, and progressRepository must be non-null then.
-                        withContext(Dispatchers.IO, UpdateAnswerAction(fragment.viewModel.progressRepository.value!!, item.id, fragment.viewModel.recordId, answer, result))
+                        withContext(Dispatchers.IO) { UpdateAnswerAction(fragment.viewModel.progressRepoLazy.value, item.id, fragment.viewModel.timestamp, answer, result)() }
                     }
                 }.onError {
                     // A failed save is only logged. The counts and result set above stay as they

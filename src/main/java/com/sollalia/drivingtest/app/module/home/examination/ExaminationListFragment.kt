@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.base.arch.ViewClickListener
-import com.galtalin.base.arch.list.PageAdapter
+import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.util.ActivityIntentHelper
@@ -22,12 +22,11 @@ import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.databinding.DialogVipAdLayoutBinding
 import com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
-import config.AppConfig
-import dialogext.bindDialog
+import com.galtalin.lib.dialog.BindDialogFactory.bindDialog
 import java.util.Timer
 import kotlin.random.Random
-import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import log.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pagestate.PageStateView
 
@@ -35,15 +34,32 @@ class ExaminationListFragment :
     MYBaseListFragment<FragmentExaminationListviewBinding, ExaminationListViewModel, Examination>(),
     ExaminationListViewModel.Listener {
 
-    private val viewModel by viewModel<ExaminationListViewModel> { parametersOf(arguments) }
+    private val viewModelLazy = viewModel<ExaminationListViewModel> { parametersOf(arguments) }
 
-    private val pageAdapter: PageAdapter = AppConfig.buildPageAdapter(this, 2131558613)
+    private val pageAdapter = createPageAdapter(R.layout.item_examination_index)
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
-    override fun getViewModel() = viewModel
+    /** The countdown ran out (on the timer's thread): the exam is submitted. */
+    override fun onFinished() {
+        if (viewModel.examinationType == 2 || viewModel.examinationType == 7) {
+            view?.post { ExaminationSubmitLauncher(this)() }
+        }
+    }
+
+    /** The questions have loaded: the pager shows them, from the first unanswered one. */
+    override fun onDataChanged() {
+        @Suppress("UNCHECKED_CAST")
+        (mViewBinding.banner.adapter as CommonAdapter<Examination>).submitList(viewModel.items.toList()) {
+            if (viewModel.firstUnansweredIndex > 0) {
+                mViewBinding.banner.setCurrentItem(viewModel.firstUnansweredIndex, false)
+            }
+        }
+    }
+
+    override fun getViewModel() = viewModelLazy.value
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 6, RecyclerView.VERTICAL, false)
@@ -53,14 +69,14 @@ class ExaminationListFragment :
         return LoadMoreType.NONE
     }
 
-    override fun createPageAdapter(): PageAdapter {
+    override fun createPageAdapter(): CommonAdapter<Examination> {
         return pageAdapter
     }
 
     override fun createPageConfig(): PageStateView.PageStateBuilder {
         val builder = super.createPageConfig()
         // examType 5 gets its own empty-state layout.
-        builder.emptyLayout = if (viewModel.examType == 5) 2131558592 else 2131558593
+        builder.emptyLayout = if (viewModel.examinationType == 5) 2131558592 else 2131558593
         return builder
     }
 
@@ -69,22 +85,21 @@ class ExaminationListFragment :
             ListHelper.getSimpleItemCallback<Examination>(),
             24,
             19,
-            mapOf(12 to getViewModel()),
-            ExaminationItemClickListener(this),
-            200
+            extraVariables = mapOf(12 to getViewModel()),
+            itemClickListener = ExaminationItemClickListener(this)
         ) {
-            override fun getLayoutId(): Int = 2131558612
+            override fun getItemLayoutId(): Int = 2131558612
         }
         // Submits a copy of the items, so later changes to viewModel.items do not reach this
         // adapter.
         adapter.submitList(viewModel.items.toList())
-        getBinding().banner.adapter = adapter
-        getBinding().banner.q = false
+        mViewBinding.banner.adapter = adapter
+        mViewBinding.banner.setAutoPlay(false)
         //有选中数据 设置选项
         viewModel.currentIndex.value?.let {
-            getBinding().banner.setCurrentItem(it, false)
+            mViewBinding.banner.setCurrentItem(it, false)
         }
-        getBinding().banner.n = object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.banner.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // One chance in five per page change, since only the value 3 out of 0..4 shows the
@@ -93,28 +108,28 @@ class ExaminationListFragment :
                     showInterstitialAd(requireActivity(), "inters_ad_examination_list", NoOpAction)
                 }
                 // Past the free question range: offer VIP / reward ad
-                if (viewModel.examinationType == 1 && position > viewModel.currentPage.value!! + 49 || viewModel.examinationType == 4 && position > viewModel.currentPage.value!! + 24) {
+                if (viewModel.subjectType == 1 && position > viewModel.showCount.value!! + 49 || viewModel.subjectType == 4 && position > viewModel.showCount.value!! + 24) {
                     if (AuditGuard.isAppOnline() && !ChannelHelper.isPaidMember(requireContext()) && AuditGuard.isAdOperationAllowed(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL, "vip_dialog_is_show"
                         )
                     ) {
                         bindDialog<DialogVipAdLayoutBinding> {
-                            layoutId = R.layout.dialog_vip_ad_layout
+                            setLayoutRes(R.layout.dialog_vip_ad_layout)
                             widthRatio = 1.0f
                             dimAmount = 0.65f
-                            backCancelable = false
-                            isTouchOutsideCancelable = false
-                            onViewCreated { binding, dialog ->
+                            setDialogCancelable(false)
+                            setCanceledOnTouchOutside(false)
+                            onBindingCreated = { binding, dialog ->
                                 binding.setCount(
-                                    if (viewModel.examinationType == 1) 50 else 25
+                                    if (viewModel.subjectType == 1) 50 else 25
                                 )
                                 binding.setIsShow(AuditGuard.getAdNumValue(TopOnGlobalCallBack.AdType.INTERSTITIAL, "vip_dialog_is_show") == 1)
-                                binding.dialogClose.setOnClickListener(DialogClickListener(dialog, 0))
+                                binding.dialogClose.setOnClickListener(DialogButtonClickListener(dialog, 0))
                                 dialog?.setOnCancelListener(DialogCancelListener(this@ExaminationListFragment))
                                 binding.dialogVip.setOnClickListener(OptionClickListener(this@ExaminationListFragment, dialog, 1))
                                 binding.dialogAd.setOnClickListener(ViewClickListener(this@ExaminationListFragment, 2))
                             }
-                        }.show(this@ExaminationListFragment)
+                        }.showInFragment(this@ExaminationListFragment)
                     }
                 }
             }
@@ -134,53 +149,56 @@ class ExaminationListFragment :
                 super.onPageScrollStateChanged(state)
                 Logger.tag(logTag).d("onPageSelected state: $state")
             }
-        }
+        })
         // Starts a new Timer on every observeViewModel call, ticking every second with no initial
         // delay.
         viewModel.apply {
             timer = Timer()
             val task = CountdownTask(viewModel)
-            timerTask = task
+            this.task = task
             timer?.schedule(task, 0L, 1000L)
         }
-        viewModel.currentIndex.observe(viewLifecycleOwner, Observer<Int> {
-            // The exam counts as finished only when the index reaches totalCount exactly; an index
-            // past it never sets isFinished.
-            if ((viewModel.totalCount.value!! - it) == 0) {
-                viewModel.isFinished.value = true
+        // The answer sheet shows while it is open.
+        viewModel.showAnswerSheet.observe(viewLifecycleOwner) {
+            mViewBinding.root.findViewById<View>(R.id.answer_sheet).visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.answerIndex.observe(viewLifecycleOwner, Observer<Int> {
+            // The exam counts as finished once every question is answered.
+            if (it > 0 && (viewModel.totalCount.value!! - it) == 0) {
+                viewModel.isCompleted.value = true
             }
         })
         viewModel.wrongCount.observe(viewLifecycleOwner, Observer<Int> {
-            if (viewModel.examType == 2 || viewModel.examType == 7) {
+            if (viewModel.examinationType == 2 || viewModel.examinationType == 7) {
                 // Fails the exam on the 11th wrong answer for type 1 or the 6th for type 4, and
                 // only in examType 2 or 7.
-                if (viewModel.examinationType == 1 && it > 10 || viewModel.examinationType == 4 && it > 5) {
-                    viewModel.showResultDialog(
+                if (viewModel.subjectType == 1 && it > 10 || viewModel.subjectType == 4 && it > 5) {
+                    ExaminationListViewModel.showSubmitDialog(
                         requireActivity(),
                         "考试结束 不及格",
-                        "${viewModel.currentIndex.value}",
-                        "${viewModel.totalCount.value!! - viewModel.currentIndex.value!!}",
-                        if (viewModel.examinationType == 1) "${viewModel.rightCount.value}" else "${viewModel.rightCount.value!! * 2}",
+                        "${viewModel.answerIndex.value}",
+                        "${viewModel.totalCount.value!! - viewModel.answerIndex.value!!}",
+                        if (viewModel.subjectType == 1) "${viewModel.rightCount.value}" else "${viewModel.rightCount.value!! * 2}",
                         "再考一次",
                         "查看试卷",
-                        RetakeExamAction(this),
-                        ReviewPaperAction(this))
+                        SubmitExamLauncher(this),
+                        StartExamLauncher(this))
                 }
             }
         })
     }
 
-    override fun onBannerItemSelected(view: View, t: Examination, position: Int) {
-        getBinding().banner.setCurrentItem(position)
+    override fun onItemClick(view: View, t: Examination, position: Int) {
+        mViewBinding.banner.setCurrentItem(position)
         viewModel.showAnswerSheet.value = false
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().page = this
-        getBinding().viewModel = viewModel
-        getBinding().lifecycleOwner = this
-        viewModel.setViewModelAction(this)
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        viewModel.listener = this
         viewModel.fetchFirstPage()
     }
 
@@ -194,11 +212,11 @@ class ExaminationListFragment :
      * through parametersOf.
      */
     companion object ExaminationListNavigator {
-        fun open(any: BaseVMFragment, licenseType: Int, subjectType: Int, examinationType: Int) {
+        fun open(any: BaseVMFragment<*, *>, licenseType: Int, subjectType: Int, examinationType: Int) {
             val helper = ActivityIntentHelper(any)
-            helper.put("intent_license_type", licenseType)
-            helper.put("intent_subject_type", subjectType)
-            helper.put("intent_examination_type", examinationType)
+            helper.putExtra("intent_license_type", licenseType)
+            helper.putExtra("intent_subject_type", subjectType)
+            helper.putExtra("intent_examination_type", examinationType)
             helper.startFragment(ExaminationListFragment::class.java)
         }
     }

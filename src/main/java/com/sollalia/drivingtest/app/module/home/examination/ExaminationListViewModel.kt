@@ -2,14 +2,12 @@ package com.sollalia.drivingtest.app.module.home.examination
 
 import android.app.Application
 import android.os.Bundle
-import android.support.v4.media.c_2
-import android.support.v4.media.d_2
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.galtalin.base.arch.LoadType
-import com.sollalia.drivingtest.R
+import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.data.bean.QuestionOption
 import com.sollalia.drivingtest.app.data.db.entity.Topic
@@ -21,12 +19,12 @@ import com.sollalia.drivingtest.app.data.db.repository.LoadExamByIdAction
 import com.sollalia.drivingtest.app.data.db.repository.ProgressRepository
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
-import com.sollalia.drivingtest.databinding.DialogExamBinding
-import dialog.bindDialog
+import com.sollalia.drivingtest.app.databinding.DialogExminationLayoutBinding
+import com.galtalin.lib.dialog.BindDialogFactory.bindDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import log.Logger
-import util.getCarTypeCodes
+import bindingadapters.BindingAdapters.getCarTypeCodes
 import java.util.Date
 import java.util.Timer
 
@@ -108,6 +106,34 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
      */
     val titleLive = MutableLiveData("")
 
+    /** 剩余时间 "mm:ss" */
+    val timeText = MutableLiveData<String>()
+
+    /** 已用时间（秒） */
+    val elapsedSeconds get() = 2700 - countdownTime
+
+    /** 不能再作答（考试结束） */
+    val answerLocked get() = isCompleted
+
+    val submitting = MutableLiveData(false)
+
+    /** 非会员可看题目数的增量（看视频解锁） */
+    val showCount = MutableLiveData(0)
+
+    /** 答题卡是否展开 */
+    val showAnswerSheet = MutableLiveData(false)
+
+    /** 答对后自动下一题 */
+    val autoAdvance = MutableLiveData(true)
+
+    /** 答题(true) / 背题(false) */
+    val oAnswerMode = MutableLiveData(true)
+
+    val isScrollIdle = MutableLiveData(true)
+
+    /** 离开考试前停止计时；成绩单需要的计数保留 */
+    fun clearState() = stopTimer()
+
     /**
      * Task is cancelled before the timer so no further tick runs; both are cleared so a later
      * start creates fresh ones, since a cancelled Timer cannot be reused.
@@ -122,7 +148,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
     // 第一个未回答题目的索引
     var firstUnansweredIndex: Int = -1
 
-    override suspend fun fetchPage(): List<Examination> {
+    override suspend fun onCreateObservable(pageIndex: Int): List<Examination> {
         return loadList()
     }
 
@@ -186,26 +212,12 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         // id lookup together with the subject.
         val subject = if (subjectType == 1) 100 else 50
         // 根据类型获取题目编号
-        val questionIds = withContext(
-            Dispatchers.IO,
-            LoadCountByTypeAndSubjectAction(
-                subjectType,
-                subject,
-                examRepo,
-                types,
-                null
-            )
-        )
+        val questionIds = withContext(Dispatchers.IO) {
+            LoadCountByTypeAndSubjectAction(examRepo, types, subjectType, subject)()
+        }
         // 根据题目编号获取题目内容
         questionIds.mapIndexed { index, any ->
-            val question = withContext(
-                Dispatchers.IO,
-                LoadExamByIdAction(
-                    examRepo,
-                    any,
-                    null
-                )
-            )
+            val question = withContext(Dispatchers.IO) { LoadExamByIdAction(examRepo, any)() }
 
             // 题目重新编号（从1开始）
             val questionNumber = index + 1
@@ -277,7 +289,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
                 )
                 // Each question is inserted one by one as it is loaded; if loading fails partway,
                 // the rows already written for this timestamp stay.
-                withContext(Dispatchers.IO, InsertTopicsAction(progressRepoLazy.value, topic, null))
+                withContext(Dispatchers.IO) { InsertTopicsAction(progressRepoLazy.value, topic)() }
             }
         }
         return examinationList
@@ -288,15 +300,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         val examRepo = examRepository
         val types = getCarTypeCodes(licenseType)
 
-        val total = withContext(
-            Dispatchers.IO,
-            LoadByTypeAndSubjectAction(
-                examRepo,
-                types,
-                subjectType,
-                null
-            )
-        )
+        val total = withContext(Dispatchers.IO) { LoadByTypeAndSubjectAction(examRepo, types, subjectType)() }
         // Only questions with collect == 1 are listed; numbering restarts at 1 over the filtered
         // list, not the original position.
         total.filter { it.collect == 1 }
@@ -345,15 +349,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         val examRepo = examRepository
         val types = getCarTypeCodes(licenseType)
 
-        val total = withContext(
-            Dispatchers.IO,
-            LoadByTypeAndSubjectAction(
-                examRepo,
-                types,
-                subjectType,
-                null
-            )
-        )
+        val total = withContext(Dispatchers.IO) { LoadByTypeAndSubjectAction(examRepo, types, subjectType)() }
 
         total.mapIndexed { index, question ->
             // 题目重新编号（从1开始）
@@ -463,15 +459,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         val examRepo = examRepository
         val types = getCarTypeCodes(licenseType)
 
-        val total = withContext(
-            Dispatchers.IO,
-            LoadByTypeAndSubjectAction(
-                examRepo,
-                types,
-                subjectType,
-                null
-            )
-        )
+        val total = withContext(Dispatchers.IO) { LoadByTypeAndSubjectAction(examRepo, types, subjectType)() }
 
         // Only result 2 (wrong) questions are kept; the result is then reset to 0 so the list can
         // be answered again from scratch.
@@ -549,8 +537,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
                 val selectedStatus1 = when {
                     // Same 2/3/0 option status rule as loadQuestionsWithStatus, here applied to a
                     // recorded Topic with the token chosen per question type.
-                    d_2.q(topic, isON) && c_2.p(topic, isON) -> 2 // 选中且正确
-                    d_2.q(topic, isON) && !c_2.p(topic, isON) -> 3  // 选中但错误
+                    topic.myanswer!!.contains(isON) && topic.answer!!.contains(isON) -> 2 // 选中且正确
+                    topic.myanswer!!.contains(isON) && !topic.answer!!.contains(isON) -> 3  // 选中但错误
                     else -> 0 // 未选
                 }
                 questionOption1.selectStatus.postValue(selectedStatus1)
@@ -558,8 +546,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
 
             if (topic.myanswer != null) {
                 val selectedStatus2 = when {
-                    d_2.q(topic, isOFF) && c_2.p(topic, isOFF) -> 2 // 选中且正确
-                    d_2.q(topic, isOFF) && !c_2.p(topic, isOFF) -> 3 // 选中但错误
+                    topic.myanswer!!.contains(isOFF) && topic.answer!!.contains(isOFF) -> 2 // 选中且正确
+                    topic.myanswer!!.contains(isOFF) && !topic.answer!!.contains(isOFF) -> 3 // 选中但错误
                     else -> 0 // 未选
                 }
                 questionOption2.selectStatus.postValue(selectedStatus2)
@@ -568,8 +556,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
             val questionOption3 = QuestionOption("C", topic.option3)
             if (topic.myanswer != null) {
                 val selectedStatus3 = when {
-                    d_2.q(topic, "C") && c_2.p(topic, "C") -> 2 // 选中且正确
-                    d_2.q(topic, "C") && !c_2.p(topic, "C") -> 3 // 选中但错误
+                    topic.myanswer!!.contains("C") && topic.answer!!.contains("C") -> 2 // 选中且正确
+                    topic.myanswer!!.contains("C") && !topic.answer!!.contains("C") -> 3 // 选中但错误
                     else -> 0 // 未选
                 }
                 questionOption3.selectStatus.postValue(selectedStatus3)
@@ -578,8 +566,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
             val questionOption4 = QuestionOption("D", topic.option4)
             if (topic.myanswer != null) {
                 val selectedStatus4 = when {
-                    d_2.q(topic, "D") && c_2.p(topic, "D") -> 2 // 选中且正确
-                    d_2.q(topic, "D") && !c_2.p(topic, "D") -> 3 //选中但错误
+                    topic.myanswer!!.contains("D") && topic.answer!!.contains("D") -> 2 // 选中且正确
+                    topic.myanswer!!.contains("D") && !topic.answer!!.contains("D") -> 3 //选中但错误
                     else -> 0 // 未选
                 }
                 questionOption4.selectStatus.postValue(selectedStatus4)
@@ -670,8 +658,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         /** 交卷对话框 */
         @JvmStatic
         fun showSubmitDialog(context: FragmentActivity, title: String, numberOfQuestions: String, notAnswered: String, score: String, verifyText: String, cancelText: String, verifyAction: (() -> Unit), cancelAction: (() -> Unit)) {
-            bindDialog {
-                this.setLayout(R.layout.dialog_exam)
+            bindDialog<DialogExminationLayoutBinding> {
+                this.setLayoutRes(R.layout.dialog_exmination_layout)
                 this.setWidthRatio(1f)
                 this.heightRatio = 1f
                 // Width and height ratios of 1 make the dialog fill the screen, with 0.7 dim
@@ -682,17 +670,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
                 // and outside taps are disabled.
                 this.setDialogCancelable(false) // 禁用返回键 => 点击返回键 不操作
                 this.setCanceledOnTouchOutside(false) // 用户不能通过点击对话框外面的地方取消对话框了。
-                this.bindViewHolder { binding ->
-                    val examBinding = binding as DialogExamBinding
-                    examBinding.title = title
-                    examBinding.numberOfQuestions = numberOfQuestions
-                    examBinding.notAnswered = notAnswered
-                    examBinding.score = score
-                    examBinding.verifyText = verifyText
-                    examBinding.cancelText = cancelText
-                    examBinding.verifyAction = verifyAction
-                    examBinding.cancelAction = cancelAction
-                }
+                val binder = ExaminationDialogBinder(title, numberOfQuestions, notAnswered, score, cancelText, verifyText, verifyAction, cancelAction)
+                this.onBindingCreated = { binding, dialog -> binder(binding, dialog!!) }
             }.showInActivity(context)
         }
     }

@@ -1,6 +1,6 @@
 package com.sollalia.drivingtest.app.module.home.examination
 
-import logging.Logger
+import log.Logger
 
 /**
  * Reload runs only while the view model's loadPending flag is true, so repeated calls do nothing
@@ -9,15 +9,15 @@ import logging.Logger
 class ExaminationLoadTrigger(private val fragment: ExaminationListFragment) : () -> Unit {
 
     override fun invoke() {
-        if (fragment.viewModel.loadPending.value == true) {
+        if (fragment.viewModel.isCompleted.value == true) {
             fragment.viewModel.run {
                 // State is cleared before the start call so the new exam does not mix with the
                 // previous one.
                 clearState()
                 launch(
-                    StartExamResultBlock(fragment)
+                    StartExamResultBlock(fragment)::invoke
                 ).onSuccess(
-                    StartExamSuccessHandler(fragment)
+                    StartExamSuccessHandler(fragment)::invoke
                 ).onError {
                     Logger.withTag(fragment.logTag)
                         .log("upData: $it")

@@ -1,29 +1,28 @@
 package com.sollalia.drivingtest.app.module.home.examination
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
-import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
 import events.ExamRefreshEvent
-import logging.Logger
+import log.Logger
 
 class ExaminationSubmitLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.viewModel.launch {
-            val db = fragment.viewModel.repositoryLiveData.value as ReportCardRepository
+            val db = fragment.viewModel.reportCardRepository
             db.insertReportCard(
                 ReportCard(
-                    fragment.viewModel.paperId,
-                    fragment.viewModel.examType,
+                    fragment.viewModel.timestamp,
+                    fragment.viewModel.licenseType,
                     fragment.viewModel.subjectType,
-                    fragment.viewModel.correctCount.value!!,
-                    fragment.viewModel.questionTotal.value!!,
+                    fragment.viewModel.rightCount.value!!,
+                    fragment.viewModel.totalCount.value!!,
                     fragment.viewModel.wrongCount.value!!,
                     if (fragment.viewModel.subjectType == 1) {
-                        fragment.viewModel.questionTotal.value!!
+                        fragment.viewModel.rightCount.value!!
                     } else {
-                        fragment.viewModel.questionTotal.value!! * 2
+                        fragment.viewModel.rightCount.value!! * 2
                     },
                     (3600 / 4 * 3) - fragment.viewModel.elapsedSeconds
                 )
@@ -40,8 +39,8 @@ class ExaminationSubmitLauncher(private val fragment: ExaminationListFragment) :
             } else {
                 Logger.print("IntentUtils activity is null or is finishing")
             }
-            EventDispatcher.instance().dispatch(ExamRefreshEvent())
-            ExaminationDetailsListFragment.Launcher.start(fragment, fragment.viewModel.paperId)
+            EventBus.getDefault().post(ExamRefreshEvent())
+            ExaminationDetailsListFragment.Launcher.start(fragment, fragment.viewModel.timestamp)
         }.onError {
             Logger.withTag(fragment.logTag)
                 .log("upData: $it")

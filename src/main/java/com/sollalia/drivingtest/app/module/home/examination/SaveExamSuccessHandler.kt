@@ -3,7 +3,7 @@ package com.sollalia.drivingtest.app.module.home.examination
 import android.app.Activity
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import log.Logger
 
 /**
  * Runs after the insert succeeds: clears state, finishes the activity as cancelled, then opens the
@@ -11,7 +11,7 @@ import logging.Logger
  */
 class SaveExamSuccessHandler(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope, value: Unit) {
-        fragment.viewModel.resetState()
+        fragment.viewModel.clearState()
         val activity = fragment.activity
         // A null or finishing activity is only logged; the details launch still happens.
         if (activity != null && !activity.isFinishing) {
@@ -22,6 +22,6 @@ class SaveExamSuccessHandler(private val fragment: ExaminationListFragment) {
         }
         // examId is read after resetState, so it depends on what the reset keeps.
         ExaminationDetailsListFragment.Launcher
-            .start(fragment = fragment, examId = fragment.viewModel.examId)
+            .start(fragment = fragment, examId = fragment.viewModel.timestamp)
     }
 }

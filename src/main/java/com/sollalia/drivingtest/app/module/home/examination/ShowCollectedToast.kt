@@ -7,5 +7,5 @@ import toast.ToastUtils
  * Returns a block taking the previous step's Unit result, toasting against this fragment.
  */
 fun ExaminationListFragment.showCollectedToast(): suspend CoroutineScope.(Unit) -> Unit = {
-    ToastUtils.showToast(this@showCollectedToast, "已收藏")
+    ToastUtils.show(requireContext(), "已收藏")
 }

@@ -7,5 +7,5 @@ import toast.ToastUtils
  * Block takes the previous step's Unit result; toast text confirms removal from collection.
  */
 fun ExaminationListFragment.showUncollectedToast(): suspend CoroutineScope.(Unit) -> Unit = {
-    ToastUtils.showToast(this@showUncollectedToast, "已取消收藏")
+    ToastUtils.show(requireContext(), "已取消收藏")
 }

@@ -5,7 +5,7 @@ package com.sollalia.drivingtest.app.module.home.examination
  */
 class StartExamLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.loadingState.value = true
+        fragment.viewModel.showLoading.value = true
         fragment.viewModel.submitting.value = false
         val task = fragment.viewModel.launch(SaveExamResultBlock(fragment)::invoke)
         task.onSuccess(SaveExamSuccessHandler(fragment)::invoke)

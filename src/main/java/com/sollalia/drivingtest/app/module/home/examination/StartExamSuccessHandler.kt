@@ -1,11 +1,11 @@
 package com.sollalia.drivingtest.app.module.home.examination
 
 import android.app.Activity
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
 import event.ExamRefreshEvent
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import log.Logger
 
 /**
  * Runs after the insert succeeds: clears state, finishes the activity as cancelled, posts a
@@ -13,7 +13,7 @@ import logging.Logger
  */
 class StartExamSuccessHandler(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope, value: Unit) {
-        fragment.viewModel.resetState()
+        fragment.viewModel.clearState()
         val activity = fragment.activity
         // A null or finishing activity is only logged; the event and navigation below still run.
         if (activity != null && !activity.isFinishing) {
@@ -23,8 +23,8 @@ class StartExamSuccessHandler(private val fragment: ExaminationListFragment) {
             Logger.log("IntentUtils activity is null or is finishing")
         }
         // Posted after the insert completes so listeners reload with the new report card present.
-        MessageBus.getDefault().post(ExamRefreshEvent())
+        EventBus.getDefault().post(ExamRefreshEvent())
         ExaminationDetailsListFragment.Launcher
-            .start(fragment = fragment, examId = fragment.viewModel.examId)
+            .start(fragment = fragment, examId = fragment.viewModel.timestamp)
     }
 }

@@ -1,7 +1,7 @@
 package com.sollalia.drivingtest.app.module.home.examination
 
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import log.Logger
 
 /**
  * Logs the insert failure only; state is kept and nothing is shown to the user.

@@ -1,13 +1,11 @@
 package com.sollalia.drivingtest.app.module.home.examination
 
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
-import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds a ReportCard from the fragment's view model and inserts it. Throws if the repository
- * value is not a ReportCardRepository or any count is null; score is the question count for
- * subject 1, otherwise double it, e.g. 50 questions give 100.
+ * Builds a ReportCard from the fragment's view model and inserts it. Throws if any count is
+ * null; score is the correct count for subject 1, otherwise double it, e.g. 45 right give 90.
  */
 class SubmitExamResultBlock(private val fragment: ExaminationListFragment) {
     /**
@@ -15,15 +13,15 @@ class SubmitExamResultBlock(private val fragment: ExaminationListFragment) {
      * minutes it goes negative.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        (fragment.viewModel.repositoryLiveData.value as ReportCardRepository).insertReportCard(
+        fragment.viewModel.reportCardRepository.insertReportCard(
             ReportCard(
-                examId = fragment.viewModel.examId,
-                examType = fragment.viewModel.examType,
-                subject = fragment.viewModel.subject,
-                correctCount = fragment.viewModel.correctCount.value!!,
-                totalQuestions = fragment.viewModel.questionCount.value!!,
+                examId = fragment.viewModel.timestamp,
+                examType = fragment.viewModel.licenseType,
+                subject = fragment.viewModel.subjectType,
+                correctCount = fragment.viewModel.rightCount.value!!,
+                totalQuestions = fragment.viewModel.totalCount.value!!,
                 wrongCount = fragment.viewModel.wrongCount.value!!,
-                score = if (fragment.viewModel.subject == 1) fragment.viewModel.questionCount.value!! else fragment.viewModel.questionCount.value!! * 2,
+                score = if (fragment.viewModel.subjectType == 1) fragment.viewModel.rightCount.value!! else fragment.viewModel.rightCount.value!! * 2,
                 // exam time limit is 45 minutes
                 remainingTime = 45 * 60 - fragment.viewModel.elapsedSeconds,
             )

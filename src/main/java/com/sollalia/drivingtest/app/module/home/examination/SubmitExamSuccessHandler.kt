@@ -2,7 +2,7 @@ package com.sollalia.drivingtest.app.module.home.examination
 
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import log.Logger
 
 /**
  * Runs after the report card insert succeeds: clears view model state, finishes the host activity
@@ -10,7 +10,7 @@ import logging.Logger
  */
 class SubmitExamSuccessHandler(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope, value: Unit) {
-        fragment.viewModel.resetState()
+        fragment.viewModel.clearState()
         val activity = fragment.activity
         // finish is skipped when the activity is gone or already finishing, but navigation below
         // still runs.
@@ -24,9 +24,9 @@ class SubmitExamSuccessHandler(private val fragment: ExaminationListFragment) {
         // values the reset leaves.
         ExaminationListFragment.ExaminationListNavigator.open(
             fragment,
-            fragment.viewModel.examType,
-            fragment.viewModel.subject,
-            fragment.viewModel.driverType
+            fragment.viewModel.licenseType,
+            fragment.viewModel.subjectType,
+            fragment.viewModel.examinationType
         )
     }
 }

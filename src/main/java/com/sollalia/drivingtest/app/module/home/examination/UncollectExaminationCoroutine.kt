@@ -9,5 +9,5 @@ import java.util.Date
  * collect.
  */
 fun ExaminationListFragment.uncollectExamination(examination: Examination): suspend CoroutineScope.() -> Unit = {
-    viewModel.repository.saveCollect(examination.id, 0, Date().time.toString())
+    viewModel.examRepository.saveCollect(examination.id, 0, Date().time.toString())
 }

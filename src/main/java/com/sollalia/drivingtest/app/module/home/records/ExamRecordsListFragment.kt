@@ -3,40 +3,37 @@ package com.sollalia.drivingtest.app.module.home.records
 import android.os.Bundle
 import android.view.View
 
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
-import com.galtalin.base.util.IntentBuilder
+import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.databinding.FragmentExamRecordsListBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
-import com.sollalia.drivingtest.app.module.home.detail.ExaminationDetailsListFragment
+import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-import y5.b_2
 
 /**
  * Shows the saved report cards for one license and subject type as a single list with no paging.
  */
-class ExamRecordsListFragment : MYBaseListFragment<FragmentExamRecordsListBinding, ReportCard>() {
+class ExamRecordsListFragment : MYBaseListFragment<FragmentExamRecordsListBinding, ExamRecordsListViewModel, ReportCard>() {
 
     /**
      * The view model is built from this fragment's arguments, so the license and subject type must
      * be passed in when it is opened.
      */
-    private val viewModelLazy = viewModel<ExamRecordsListViewModel> { b_2.a(arguments) }
+    private val viewModelLazy = viewModel<ExamRecordsListViewModel> { parametersOf(arguments) }
 
-    private val pageAdapter = createPageAdapter(R.layout.item_exam_record_list)
+    private val pageAdapter = createPageAdapter(R.layout.item_examination_records)
 
-    override fun createViewModel(): BaseViewModel {
-        return viewModelLazy.value
-    }
+    override fun getViewModel() = viewModelLazy.value
 
-    override fun getPageAdapter() = pageAdapter
+    override fun createPageAdapter() = pageAdapter
 
     /**
      * Every record is loaded in one query, so load-more is turned off.
@@ -44,7 +41,7 @@ class ExamRecordsListFragment : MYBaseListFragment<FragmentExamRecordsListBindin
     override fun getLoadMoreType() = LoadMoreType.NONE
 
     override fun onItemClick(view: View, t: ReportCard, position: Int) {
-        val builder = IntentBuilder(this)
+        val builder = ActivityIntentHelper(this)
         // The record's creation time is the key the details screen opens with; a card with a null
         // crtTime throws here.
         builder.putExtra("intent_timestamp", t.crtTime!!)
@@ -63,11 +60,11 @@ class ExamRecordsListFragment : MYBaseListFragment<FragmentExamRecordsListBindin
         // records never appear behind it.
         if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_examination_list")) {
             // 插屏广告结束后再加载数据
-            showInterstitialThen(requireActivity(), "inters_ad_examination_list") {
-                viewModelLazy.value.refresh()
+            showInterstitialAd(requireActivity(), "inters_ad_examination_list") {
+                viewModelLazy.value.fetchFirstPage()
             }
         } else {
-            viewModelLazy.value.refresh()
+            viewModelLazy.value.fetchFirstPage()
         }
     }
 

@@ -3,13 +3,14 @@ package com.sollalia.drivingtest.app.module.home.records
 import android.app.Application
 import android.os.Bundle
 
+import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
 
 class ExamRecordsListViewModel(
     app: Application,
     bundle: Bundle,
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<ReportCard>(app) {
 
     /**
      * A missing key reads as 0 from the Bundle rather than failing.
@@ -22,8 +23,8 @@ class ExamRecordsListViewModel(
      * The DAO order is reversed before display, so the list shows the opposite of the query's
      * order.
      */
-    override suspend fun loadRecords() =
-        repositoryLazy.value.getDao().queryReportCards(licenseType, subjectType).reversed()
+    override suspend fun onCreateObservable(pageIndex: Int) =
+        repositoryLazy.value.getReportCardDao().queryReportCards(licenseType, subjectType).reversed()
 
     private val repositoryLazy = lazy { ReportCardRepository() }
 }

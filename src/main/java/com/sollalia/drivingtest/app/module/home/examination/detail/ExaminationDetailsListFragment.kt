@@ -3,21 +3,22 @@ package com.sollalia.drivingtest.app.module.home.examination.detail
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.fragment.app.Fragment
+import com.galtalin.base.arch.FragmentClickListener
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.util.ActivityIntentHelper
-import com.galtalin.lib.module.mine.vip.ResultCallback
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.databinding.FragmentExaminationDetailsListBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
-import args.BundleParser
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  *Desc : 考试解析列表
  */
-class ExaminationDetailsListFragment : MYBaseListFragment<FragmentExaminationDetailsListBinding, Examination>() {
+class ExaminationDetailsListFragment : MYBaseListFragment<FragmentExaminationDetailsListBinding, ExaminationDetailsListViewModel, Examination>() {
 
     companion object Launcher {
         const val DEFAULT_VALUE : Int = 0
@@ -26,11 +27,11 @@ class ExaminationDetailsListFragment : MYBaseListFragment<FragmentExaminationDet
          * 启动考试解析列表
          * @param timestamp 考试试卷时间戳
          */
-        fun start (any: MYBaseListFragment<*, *>,timestamp:Long){
+        fun start (fragment: Fragment, examId: Long){
             // The extra key must match the one the view model reads in its constructor, or the
             // timestamp falls back to the Bundle default of 0.
-            ActivityIntentHelper(any)
-                .putExtra("intent_timestamp", timestamp)
+            ActivityIntentHelper(fragment)
+                .putExtra("intent_timestamp", examId)
                 .startFragment(ExaminationDetailsListFragment::class.java)
         }
     }
@@ -39,15 +40,15 @@ class ExaminationDetailsListFragment : MYBaseListFragment<FragmentExaminationDet
      * The fragment arguments are parsed into the constructor parameters, so the launch extras
      * reach the view model as its Bundle.
      */
-    private val viewModel by viewModel<ExaminationDetailsListViewModel> { BundleParser.parse(arguments) }
+    private val viewModelLazy = viewModel<ExaminationDetailsListViewModel> { parametersOf(arguments) }
 
-    private val adapter = createPageAdapter(R.layout.item_examination_details_grid_layout)
+    private val adapter = createPageAdapter(R.layout.item_examination_index)
 
     /**
      * All questions of one paper load in a single request, so no load-more footer is shown.
      */
     override fun getLoadMoreType() = LoadMoreType.NONE
-    override fun createViewModel()= viewModel
+    override fun getViewModel() = viewModelLazy.value
     /**
      * Six columns per row in a vertical grid, so question 7 starts the second row.
      */
@@ -56,11 +57,11 @@ class ExaminationDetailsListFragment : MYBaseListFragment<FragmentExaminationDet
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         viewModel.fetchFirstPage()
-        binding.headerLayout.setOnLeftImageViewClickListener(ResultCallback(this, 2))
+        mViewBinding.headerLayout.setOnLeftImageViewClickListener(FragmentClickListener(this, 0))
     }
 
     override fun onItemClick(view: View, t: Examination, position: Int) {

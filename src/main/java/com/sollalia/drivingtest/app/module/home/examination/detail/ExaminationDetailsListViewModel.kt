@@ -2,8 +2,6 @@ package com.sollalia.drivingtest.app.module.home.examination.detail
 
 import android.app.Application
 import android.os.Bundle
-import android.support.v4.media.c_2
-import android.support.v4.media.d_2
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
@@ -14,14 +12,14 @@ import com.sollalia.drivingtest.app.data.db.repository.ProgressRepository
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
 
-class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseListViewModel(app) {
+class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseListViewModel<Examination>(app) {
 
     private val timestamp : Long = bundle.getLong("intent_timestamp")
     private val reportCard = MutableLiveData<ReportCard>()
     private val reportRepository by lazy { ReportCardRepository()}
     private val topicRepository by lazy { ProgressRepository()}
 
-    override suspend fun request(): List<Any> {
+    override suspend fun onCreateObservable(pageIndex: Int): List<Examination> {
 
         return loadReportCard()
     }
@@ -57,8 +55,8 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
             // Update option selection status
             if (progress.myanswer != null){
                 a_question.selectStatus.postValue(
-                    if (d_2.q(progress,a) && c_2.p(progress,a)) 2
-                    else if ( d_2.q(progress,a) && !c_2.p(progress,a) ) 3 else 0
+                    if (progress.myanswer!!.contains(a) && progress.answer!!.contains(a)) 2
+                    else if ( progress.myanswer!!.contains(a) && !progress.answer!!.contains(a) ) 3 else 0
                 )
             }
 
@@ -67,8 +65,8 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
             // Update option selection status
             if (progress.myanswer != null){
                 b_question.selectStatus.postValue(
-                    if (d_2.q(progress,b) && c_2.p(progress,b)) 2
-                    else if ( d_2.q(progress,b) && !c_2.p(progress,b) ) 3 else 0
+                    if (progress.myanswer!!.contains(b) && progress.answer!!.contains(b)) 2
+                    else if ( progress.myanswer!!.contains(b) && !progress.answer!!.contains(b) ) 3 else 0
                 )
             }
 
@@ -78,16 +76,16 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
             // Update option selection status
             if (progress.myanswer != null){
                 c_question.selectStatus.postValue(
-                    if (d_2.q(progress,"C") && c_2.p(progress,"C")) 2
-                    else if ( d_2.q(progress,"C") && !c_2.p(progress,"C") ) 3 else 0
+                    if (progress.myanswer!!.contains("C") && progress.answer!!.contains("C")) 2
+                    else if ( progress.myanswer!!.contains("C") && !progress.answer!!.contains("C") ) 3 else 0
                 )
             }
             val d_question = QuestionOption("D", progress.option4)
             // Update option selection status
             if (progress.myanswer != null){
                 d_question.selectStatus.postValue(
-                    if (d_2.q(progress,"D") && c_2.p(progress,"D")) 2
-                    else if ( d_2.q(progress,"D") && !c_2.p(progress,"D") ) 3 else 0
+                    if (progress.myanswer!!.contains("D") && progress.answer!!.contains("D")) 2
+                    else if ( progress.myanswer!!.contains("D") && !progress.answer!!.contains("D") ) 3 else 0
                 )
             }
             val answer = progress.answer!!
