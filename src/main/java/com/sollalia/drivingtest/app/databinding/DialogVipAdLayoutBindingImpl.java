@@ -1,5 +1,6 @@
 package com.sollalia.drivingtest.app.databinding;
 
+import android.support.v4.media.c_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -128,8 +129,8 @@ public class DialogVipAdLayoutBindingImpl extends DialogVipAdLayoutBinding {
                     // read ("非会员仅供查看前") + (count)
                     tipPrefix = ("非会员仅供查看前") + (count);
 
-                    adButtonText = adButtonPrefix + "题";
-                    tipText = tipPrefix + "题";
+                    adButtonText = c_2.j(adButtonPrefix, "题");
+                    tipText = c_2.j(tipPrefix, "题");
         }
         if ((dirtyFlags & 0x6L) != 0) {
                     // read ViewDataBinding.safeUnbox(isShow)

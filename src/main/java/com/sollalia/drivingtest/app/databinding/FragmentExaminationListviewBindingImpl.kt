@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.graphics.drawable.StringUtils
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -445,7 +446,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 val mViewModelOCountdownTextGetValue = if (mViewModelOCountdownText != null) mViewModelOCountdownText.value else null
                 // A null countdown is passed as it stands to StringUtils.concat along with the
                 // prefix.
-                countdownText = "剩余时间：" + mViewModelOCountdownTextGetValue
+                countdownText = StringUtils.concat("剩余时间：", mViewModelOCountdownTextGetValue)
             }
         }
         // mboundView2 shows in page mode 2 or 7, mboundView5 in every other mode
