@@ -14,14 +14,21 @@ import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.lib.module.dialog.OptionClickListener
+import com.galtalin.lib.topon.InterstitialAdController
 import com.galtalin.lib.utils.AuditGuard
+import androidx.fragment.app.FragmentActivity
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.common.ListHelper
 import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.databinding.DialogVipAdLayoutBinding
 import com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBinding
+import com.sollalia.drivingtest.app.module.base.ActionInvokerLambda
+import com.sollalia.drivingtest.app.module.base.ExaminationDismissLoadingAction
+import com.sollalia.drivingtest.app.module.base.ExaminationHideLoadingAction
+import com.sollalia.drivingtest.app.module.base.ExaminationShowLoadingAction
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
+import placement.AdPlacement
 import com.galtalin.lib.dialog.BindDialogFactory.bindDialog
 import java.util.Timer
 import kotlin.random.Random
@@ -200,6 +207,15 @@ class ExaminationListFragment :
         mViewBinding.lifecycleOwner = this
         viewModel.listener = this
         viewModel.fetchFirstPage()
+    }
+
+    /** 插屏广告: the action runs once the ad has closed; the loading dialog shows while it loads, if switched on. */
+    fun showInterstitialAd(mActivity: FragmentActivity, actionSwitcher: String, action: NoOpAction) {
+        val showLoading = AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
+        InterstitialAdController(
+            mActivity, AdPlacement.interstitialId, actionSwitcher,
+            ExaminationShowLoadingAction(showLoading, this), ExaminationHideLoadingAction(showLoading, this)
+        ).showAd(ActionInvokerLambda(action), false, ExaminationDismissLoadingAction(showLoading, this))
     }
 
     fun toggleFlag() {

@@ -6,6 +6,7 @@ import android.view.View
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.util.ActivityIntentHelper
+import com.galtalin.lib.topon.InterstitialAdController
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.drivingtest.app.R
@@ -14,6 +15,7 @@ import com.sollalia.drivingtest.app.databinding.FragmentExamRecordsListBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
 
+import placement.AdPlacement
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -60,9 +62,9 @@ class ExamRecordsListFragment : MYBaseListFragment<FragmentExamRecordsListBindin
         // records never appear behind it.
         if (AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_examination_list")) {
             // 插屏广告结束后再加载数据
-            showInterstitialAd(requireActivity(), "inters_ad_examination_list") {
+            InterstitialAdController(requireActivity(), AdPlacement.interstitialId, "inters_ad_examination_list").showAd({
                 viewModelLazy.value.fetchFirstPage()
-            }
+            }, false)
         } else {
             viewModelLazy.value.fetchFirstPage()
         }
