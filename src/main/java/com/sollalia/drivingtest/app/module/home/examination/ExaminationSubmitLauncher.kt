@@ -3,7 +3,7 @@ package com.sollalia.drivingtest.app.module.home.examination
 import org.greenrobot.eventbus.EventBus
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
-import events.ExamRefreshEvent
+import event.ExamRefreshEvent
 import log.Logger
 
 class ExaminationSubmitLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
