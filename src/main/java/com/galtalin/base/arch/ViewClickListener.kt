@@ -2,6 +2,7 @@ package com.galtalin.base.arch
 
 import android.view.View
 import com.galtalin.base.arch.list.adapter.BaseAdapter
+import com.galtalin.base.arch.list.adapter.ListPageStateHandler
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragment
 
 /**
@@ -14,9 +15,10 @@ class ViewClickListener(private val target: Any, private val clickType: Int) : V
             0 -> (target as BaseActivity<*>).onBackPressed()
             1 -> {
                 val adapter = target as BaseAdapter<*, *>
-                val itemPosition = adapter.findItemPosition(v)
-                val item = adapter.getItem(itemPosition)
-                adapter.itemClickListener?.onItemClick(v, item, itemPosition)
+                val itemPosition = BaseAdapter.findItemPosition(v)
+                val item = adapter.currentList[itemPosition]
+                @Suppress("UNCHECKED_CAST")
+                (adapter.itemClickListener as ListPageStateHandler<Any?>?)?.onItemClick(v, item, itemPosition)
             }
             else -> {
                 target as ExaminationListFragment
