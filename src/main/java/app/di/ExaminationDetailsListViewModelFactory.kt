@@ -3,17 +3,17 @@ package app.di
 import android.os.Bundle
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListViewModel
 import org.koin.core.scope.Scope
-import x5.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object ExaminationDetailsListViewModelFactory :
-    (Scope, a_2) -> ExaminationDetailsListViewModel {
+    (Scope, ParametersHolder) -> ExaminationDetailsListViewModel {
     override operator fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): ExaminationDetailsListViewModel {
         // The Bundle must be supplied as a parameter by the caller; only the other constructor
         // argument comes from the scope.
-        val bundle: Bundle = parameters.a(Bundle::class)
+        val bundle: Bundle = parameters.get()
         return ExaminationDetailsListViewModel(scope.get(), bundle)
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import com.sollalia.drivingtest.app.module.home.records.ExamRecordsListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,4 +15,8 @@ import org.koin.dsl.module
  */
 val interimViewModelModule = module {
     viewModel(definition = HomeViewModelFactory)
+    viewModel(definition = ExaminationListViewModelFactory)
+    viewModel(definition = ExaminationDetailsListViewModelFactory)
+    viewModel(definition = SimulateExamViewModelFactory)
+    viewModel { params -> ExamRecordsListViewModel(get(), params.get()) }
 }

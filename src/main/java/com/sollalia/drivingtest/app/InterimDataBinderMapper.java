@@ -31,6 +31,17 @@ public class InterimDataBinderMapper extends DataBinderMapper {
   private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
   static {
+    add(R.layout.dialog_exmination_layout, "layout/dialog_exmination_layout_0", com.sollalia.drivingtest.app.databinding.DialogExminationLayoutBindingImpl::new);
+    add(R.layout.dialog_vip_ad_layout, "layout/dialog_vip_ad_layout_0", com.sollalia.drivingtest.app.databinding.DialogVipAdLayoutBindingImpl::new);
+    add(R.layout.empty_layout_1, "layout/empty_layout_1_0", com.sollalia.drivingtest.app.databinding.EmptyLayout1BindingImpl::new);
+    add(R.layout.empty_layout_2, "layout/empty_layout_2_0", com.sollalia.drivingtest.app.databinding.EmptyLayout2BindingImpl::new);
+    add(R.layout.fragment_exam_records_list, "layout/fragment_exam_records_list_0", com.sollalia.drivingtest.app.databinding.FragmentExamRecordsListBindingImpl::new);
+    add(R.layout.fragment_examination_details_list, "layout/fragment_examination_details_list_0", com.sollalia.drivingtest.app.databinding.FragmentExaminationDetailsListBindingImpl::new);
+    add(R.layout.fragment_examination_listview, "layout/fragment_examination_listview_0", com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBindingImpl::new);
+    add(R.layout.fragment_simulate_exam, "layout/fragment_simulate_exam_0", com.sollalia.drivingtest.app.databinding.FragmentSimulateExamBindingImpl::new);
+    add(R.layout.item_examination, "layout/item_examination_0", com.sollalia.drivingtest.app.databinding.ItemExaminationBindingImpl::new);
+    add(R.layout.item_examination_index, "layout/item_examination_index_0", com.sollalia.drivingtest.app.databinding.ItemExaminationIndexBindingImpl::new);
+    add(R.layout.item_examination_records, "layout/item_examination_records_0", com.sollalia.drivingtest.app.databinding.ItemExaminationRecordsBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

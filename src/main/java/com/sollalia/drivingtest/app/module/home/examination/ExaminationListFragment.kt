@@ -13,7 +13,6 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.wxpay.lib.ChannelHelper
-import com.galtalin.lib.module.dialog.OptionClickListener
 import com.galtalin.lib.topon.InterstitialAdController
 import com.galtalin.lib.utils.AuditGuard
 import androidx.fragment.app.FragmentActivity
@@ -133,7 +132,10 @@ class ExaminationListFragment :
                                 binding.setIsShow(AuditGuard.getAdNumValue(TopOnGlobalCallBack.AdType.INTERSTITIAL, "vip_dialog_is_show") == 1)
                                 binding.dialogClose.setOnClickListener(DialogButtonClickListener(dialog, 0))
                                 dialog?.setOnCancelListener(DialogCancelListener(this@ExaminationListFragment))
-                                binding.dialogVip.setOnClickListener(OptionClickListener(this@ExaminationListFragment, dialog, 1))
+                                // INTERIM: OptionClickListener(this, dialog, 1), the login and VIP check, once
+                                // lib.module.dialog and utils.AutoLoginAndVipUtil are in the build; until then the
+                                // VIP button closes the dialog like its close button.
+                                binding.dialogVip.setOnClickListener(DialogButtonClickListener(dialog, 0))
                                 binding.dialogAd.setOnClickListener(ViewClickListener(this@ExaminationListFragment, 2))
                             }
                         }.showInFragment(this@ExaminationListFragment)
