@@ -92,7 +92,7 @@ class ExaminationListFragment :
             24,
             19,
             extraVariables = mapOf(12 to getViewModel()),
-            itemClickListener = ExaminationItemClickListener(this)
+            itemClickListener = ExaminationItemClickListener(this@ExaminationListFragment)
         ) {
             override fun getItemLayoutId(): Int = 2131558612
         }
