@@ -82,7 +82,7 @@ public abstract class DialogVipAdLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogVipAdLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogVipAdLayoutBinding>bind(component, view, com.sollalia.drivingtest.app.R.layout.dialog_vip_ad_layout);
+        return (DialogVipAdLayoutBinding) ViewDataBinding.bind(component, view, com.sollalia.drivingtest.app.R.layout.dialog_vip_ad_layout);
     }
 
 }

@@ -53,7 +53,7 @@ public abstract class EmptyLayout1Binding extends ViewDataBinding {
     public static EmptyLayout1Binding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view against empty_layout_1; the layout id must match the inflated
         // view.
-        return ViewDataBinding.<EmptyLayout1Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout_1);
+        return (EmptyLayout1Binding) ViewDataBinding.bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout_1);
     }
 
 }

@@ -53,7 +53,7 @@ public abstract class EmptyLayout2Binding extends ViewDataBinding {
     public static EmptyLayout2Binding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view against empty_layout_2; the layout id must match the inflated
         // view.
-        return ViewDataBinding.<EmptyLayout2Binding>bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout_2);
+        return (EmptyLayout2Binding) ViewDataBinding.bind(component, view, com.sollalia.drivingtest.app.R.layout.empty_layout_2);
     }
 
 }
