@@ -185,8 +185,8 @@ class ExaminationListFragment :
                     ExaminationListViewModel.showSubmitDialog(
                         requireActivity(),
                         "考试结束 不及格",
-                        "${viewModel.answerIndex.value}",
-                        "${viewModel.totalCount.value!! - viewModel.answerIndex.value!!}",
+                        "${viewModel.rightCount.value!! + it}",
+                        "${viewModel.totalCount.value!! - viewModel.rightCount.value!! - it}",
                         if (viewModel.subjectType == 1) "${viewModel.rightCount.value}" else "${viewModel.rightCount.value!! * 2}",
                         "再考一次",
                         "查看试卷",

@@ -24,6 +24,7 @@ import com.sollalia.drivingtest.app.module.home.exam.SimulateExamFragment
 import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListFragment
 import com.sollalia.drivingtest.app.module.home.records.ExamRecordsListFragment
 import config.AppConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,8 +88,14 @@ class ExaminationTest {
     /** The page of question i as the pager shows it. */
     private fun ExaminationListFragment.question(i: Int): View {
         mViewBinding.banner.setCurrentItem(i, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val pager = mViewBinding.banner.viewPager2.getChildAt(0) as RecyclerView
+        pager.findViewHolderForAdapterPosition(i)?.let { return it.itemView }
+        // a page opened over another one is laid out here
+        requireView().run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
         return pager.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -105,17 +112,27 @@ class ExaminationTest {
         option.content != null && !answer.contains(option.option) && !(questionType == 3 && answer == option.content)
     }]
 
+    /** Answers question i right or wrong (multiple choice: its letters, or none, then submit). */
+    private fun ExaminationListFragment.answer(i: Int, right: Boolean) {
+        val item = viewModel.items[i]
+        if (item.questionType == 2) {
+            if (right) item.answer.forEach { tap(i, optionIds["ABCD".indexOf(it)]) }
+            tap(i, R.id.tv_submit)
+        } else {
+            tap(i, if (right) item.rightOption() else item.wrongOption())
+        }
+    }
+
     private fun ExaminationListFragment.firstOfType(type: Int, from: Int = 0) =
         (from until viewModel.items.size).first { viewModel.items[it].questionType == type }
 
-    private fun saved(id: Int) = runBlocking { ExamRepository().getExamDao().loadById(id) }
+    private fun saved(id: Int) = runBlocking(Dispatchers.IO) { ExamRepository().getExamDao().loadById(id) }
 
-    private fun cards() = runBlocking { ReportCardRepository().getReportCardDao().queryReportCards(1, 4) }
+    private fun cards() = runBlocking(Dispatchers.IO) { ReportCardRepository().getReportCardDao().queryReportCards(1, 4) }
 
-    private fun dialogText(): String {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        return texts(root).joinToString("|")
-    }
+    /** The texts of each dialog showing (a random interstitial's loading dialog may be among them). */
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .map { texts(it.window!!.decorView).joinToString("|") }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -123,13 +140,16 @@ class ExaminationTest {
         else -> emptyList()
     }
 
+    private fun View.findViewWithText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findViewWithText(text) } }
+
     private fun clickDialog(text: String) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { it.window!!.decorView.findViewWithText(text) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun vipDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_ad) != null }
 
     @Test
     fun eachModeLoadsItsQuestions() {
@@ -144,8 +164,8 @@ class ExaminationTest {
         assertTrue("暂无错题" in texts(wrong.requireView()))
         assertTrue("暂无题目" in texts(questions(4).requireView()))
         // answering the first two: sequential practice resumes at the third
-        sequential.tap(0, sequential.viewModel.items[0].rightOption())
-        sequential.tap(1, sequential.viewModel.items[1].wrongOption().takeIf { sequential.viewModel.items[1].questionType != 2 } ?: R.id.tv_submit)
+        sequential.answer(0, right = true)
+        sequential.answer(1, right = false)
         val again = questions(1)
         assertEquals(2, again.mViewBinding.banner.currentItem)
         assertEquals(1, again.viewModel.rightCount.value)
@@ -208,33 +228,28 @@ class ExaminationTest {
     fun nonVipWindowEndsAtTheFiftiethQuestion() {
         val page = questions(1)
         page.question(49)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(vipDialog())
         page.question(50)
-        assertTrue(dialogText().contains("非会员仅供查看前50题"))
+        assertTrue(dialogTexts().any { "非会员仅供查看前50题" in it && "看视频再解锁50题" in it })
         // closing goes back to the last free question
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_close).performClick()
+        vipDialog()!!.findViewById<View>(R.id.dialog_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(49, page.mViewBinding.banner.currentItem)
         // the video button opens 50 more
         page.question(50)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ad).performClick()
-        ShadowDialog.getLatestDialog().dismiss()
-        ShadowDialog.reset()
+        vipDialog()!!.findViewById<View>(R.id.dialog_ad).performClick()
+        vipDialog()!!.dismiss()
         page.question(99)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(vipDialog())
         page.question(100)
-        assertTrue(dialogText().contains("非会员仅供查看前50题"))
+        assertTrue(vipDialog() != null)
     }
 
     /** The simulated exam of subject 4 (50 questions, 2 points each), opened from its intro page. */
     private fun startExam(): ExaminationListFragment {
         val intro = open(SimulateExamFragment::class.java, "intent_license_type" to 1, "intent_subject_type" to 4, "intent_examination_type" to 2)
         assertTrue("题目数量：50题" in texts(intro.page<Fragment>().requireView()))
-        intro.page<Fragment>().requireView().let { root ->
-            fun find(v: View): View? = if (v is TextView && v.text == "开始考试") v
-                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            find(root)!!.performClick()
-        }
+        intro.page<Fragment>().requireView().findViewWithText("开始考试")!!.performClick()
         val started = shadowOf(intro).nextStartedActivity
         val exam = Robolectric.buildActivity(FragmentContainActivity::class.java, started).setup().get().page<ExaminationListFragment>()
         waitUntil { exam.viewModel.pageState.value?.state == PageStateType.NORMAL }
@@ -244,14 +259,13 @@ class ExaminationTest {
 
     /** The card saved for the exam, the history list showing it and the paper grid of its answers. */
     private fun checkRecorded(exam: ExaminationListFragment, score: Int, wrong: Int, remaining: Int) {
-        waitUntil { cards().isNotEmpty() }
+        waitUntil { exam.requireActivity().isFinishing }
         val card: ReportCard = cards().single()
         assertEquals(exam.viewModel.timestamp, card.crtTime)
         assertEquals(score, card.oScore)
         assertEquals(wrong, card.oErrorCount)
         assertEquals(50, card.oQuestionCount)
         assertEquals(remaining, card.oTime)
-        assertTrue(exam.requireActivity().isFinishing)
         val paper = shadowOf(exam.requireActivity()).nextStartedActivity
         assertEquals(ExaminationDetailsListFragment::class.java.name, paper.getStringExtra(FragmentContainActivity.EXTRA_FRAGMENT_CLASS))
         val grid = Robolectric.buildActivity(FragmentContainActivity::class.java, paper).setup().get().page<ExaminationDetailsListFragment>()
@@ -267,11 +281,11 @@ class ExaminationTest {
     fun examFailsOnTheSixthWrongAnswer() {
         val exam = startExam()
         val items = exam.viewModel.items
-        exam.tap(0, items[0].rightOption())
-        for (i in 1..5) exam.tap(i, items[i].wrongOption().takeIf { items[i].questionType != 2 } ?: R.id.tv_submit)
-        assertNull(ShadowDialog.getLatestDialog())
-        exam.tap(6, items[6].wrongOption().takeIf { items[6].questionType != 2 } ?: R.id.tv_submit)
-        assertTrue(dialogText().startsWith("考试结束 不及格|已答：7题|未答：43题|得分：2分"))
+        exam.answer(0, right = true)
+        for (i in 1..5) exam.answer(i, right = false)
+        assertTrue(dialogTexts().none { it.startsWith("考试结束") })
+        exam.answer(6, right = false)
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("考试结束 不及格|已答：7题|未答：43题|得分：2分|查看试卷|再考一次") })
         clickDialog("查看试卷")
         checkRecorded(exam, score = 2, wrong = 6, remaining = exam.viewModel.countdownTime)
     }
@@ -281,12 +295,12 @@ class ExaminationTest {
         val exam = startExam()
         exam.viewModel.countdownTime = 2000
         val items = exam.viewModel.items
-        for (i in 0..2) exam.tap(i, items[i].rightOption().takeIf { items[i].questionType != 2 } ?: R.id.tv_submit)
-        val right = items.take(3).count { it.result!!.get() == 1 }
+        for (i in 0..2) exam.answer(i, right = i != 1)
+        val right = 2
         texts(exam.requireView()).let { assertTrue(it.any { t -> t.startsWith("剩余时间：") }) }
-        exam.requireView().findViewWithText("交卷").performClick()
+        exam.requireView().findViewWithText("交卷")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialogText().startsWith("退出答题|已答：3题|未答：47题|得分：${right * 2}分"))
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("退出答题|已答：3题|未答：47题|得分：${right * 2}分|确认退出|继续答题") })
         val remaining = exam.viewModel.countdownTime
         clickDialog("确认退出")
         checkRecorded(exam, score = right * 2, wrong = 3 - right, remaining = remaining)
@@ -296,20 +310,15 @@ class ExaminationTest {
     fun examEndsWhenTheTimeRunsOut() {
         val exam = startExam()
         exam.viewModel.stopTimer()
-        exam.tap(0, exam.viewModel.items[0].wrongOption().takeIf { exam.viewModel.items[0].questionType != 2 } ?: R.id.tv_submit)
+        exam.answer(0, right = false)
         exam.viewModel.countdownTime = 1
         val clock = CountdownTask(exam.viewModel)
         clock.run()
-        assertEquals("00:01", exam.viewModel.timeText.value ?: run { shadowOf(Looper.getMainLooper()).idle(); exam.viewModel.timeText.value })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("00:01", exam.viewModel.timeText.value)
         assertFalse(exam.requireActivity().isFinishing)
         clock.run()
         shadowOf(Looper.getMainLooper()).idle()
         checkRecorded(exam, score = 0, wrong = 1, remaining = 0)
-    }
-
-    private fun View.findViewWithText(text: String): View {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(this)!!
     }
 }
