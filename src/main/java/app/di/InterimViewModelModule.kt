@@ -19,4 +19,9 @@ val interimViewModelModule = module {
     viewModel(definition = ExaminationDetailsListViewModelFactory)
     viewModel(definition = SimulateExamViewModelFactory)
     viewModel { params -> ExamRecordsListViewModel(get(), params.get()) }
+    viewModel(definition = RegisterViewModelFactory)
+    viewModel(definition = RegisterContentViewModelDefinition.instance)
+    viewModel(definition = LicenseViewModelDefinition.instance)
+    viewModel(definition = LicenseContentViewModelDefinition.instance)
+    viewModel(definition = LookPdfViewModelFactory)
 }
