@@ -88,13 +88,15 @@ class ExaminationTest {
     /** The page of question i as the pager shows it. */
     private fun ExaminationListFragment.question(i: Int): View {
         mViewBinding.banner.setCurrentItem(i, false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val pager = mViewBinding.banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.findViewHolderForAdapterPosition(i)?.let { return it.itemView }
-        // a page opened over another one is laid out here
-        requireView().run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            pager.findViewHolderForAdapterPosition(i)?.let { return it.itemView }
+            // a window that has not had its traversal yet is laid out here
+            requireActivity().window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
         }
         return pager.findViewHolderForAdapterPosition(i)!!.itemView
     }
