@@ -19,6 +19,9 @@ val interimViewModelModule = module {
     viewModel(definition = ExaminationDetailsListViewModelFactory)
     viewModel(definition = SimulateExamViewModelFactory)
     viewModel { params -> ExamRecordsListViewModel(get(), params.get()) }
+    viewModel(definition = MainViewModelFactory)
+    viewModel(definition = SelectCarTypeViewModelFactory)
+    // viewModel(definition = SubjectViewModelFactory) (with the subject page)
     viewModel(definition = RegisterViewModelFactory)
     viewModel(definition = RegisterContentViewModelDefinition.instance)
     viewModel(definition = LicenseViewModelDefinition.instance)
