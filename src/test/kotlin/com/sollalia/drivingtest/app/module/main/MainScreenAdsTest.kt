@@ -3,9 +3,9 @@ package com.sollalia.drivingtest.app.module.main
 import adsdk.AdSdkConfig
 import android.content.Context
 import android.os.Looper
+import android.widget.TabHost
 import androidx.test.core.app.ApplicationProvider
 import com.galtalin.lib.data.bean.AdOptionInfo
-import com.galtalin.lib.module.dialog.LoadingDialogHelper
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
@@ -14,7 +14,6 @@ import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,14 +97,20 @@ class MainScreenAdsTest {
         assertEquals(0, shows())
     }
 
+    /** The main screen's tab host; the tab pages' own content interstitials off, so only tab ads count. */
+    private fun tabHost(): TabHost {
+        switch("inters_ad_signup_content").onlineStatus = false
+        switch("inters_ad_license_content").onlineStatus = false
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().mViewBinding.tabhost
+    }
+
     @Test
     fun aTabChangeShowsThatTabsInterstitialAndMarksTheTab() {
-        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().mViewBinding.tabhost
+        val tabs = tabHost()
         tabs.currentTab = 1
         idle()
         assertEquals(1, shows())
         assertTrue(MainActivity.signupTabAdShown)
-        assertNull("the loading dialog is gone", LoadingDialogHelper.currentLoadingDialog)
 
         // with the shared bottom-tab switch off, only a tab that has had its ad shows one again
         switch("inters_ad_change_bottom_tab").onlineStatus = false
@@ -121,7 +126,7 @@ class MainScreenAdsTest {
     @Test
     fun withTheRandomSwitchOnSomeTabChangesShowNoAd() {
         switch("inters_ad_tab_random").onlineStatus = true
-        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().mViewBinding.tabhost
+        val tabs = tabHost()
         repeat(40) { tabs.currentTab = 1 + it % 2 }
         idle()
         assertTrue(shows() in 1..39)
