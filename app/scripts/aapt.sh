@@ -33,7 +33,7 @@ with zipfile.ZipFile(sys.argv[1], "a") as z:
 r="$gen/${app_pkg//.//}/R.java"
 perl -0pi -e 's#/\*.*?\*/##gs; s#\n\s*\n#\n#g' "$r"
 # aapt v1 knows no android:lStar (API 31); androidx.core reads it under this name.
-perl -0pi -e 's/(public static final int ColorStateListItem_lStar=(\d+);)/$1\n public static final int ColorStateListItem_android_lStar=$2;/' "$r"
+perl -0pi -e 's/(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n public static final int ColorStateListItem_android_lStar=$2;/' "$r"
 for pkg in com.galtalin.base com.galtalin.lib com.galtalin.topon com.galtalin.wxpay.lib \
     androidx.databinding.library androidx.databinding.library.baseAdapters $(sort -u "$aars/packages.txt"); do
   [ "$pkg" = "$app_pkg" ] && continue
