@@ -21,7 +21,7 @@ val interimViewModelModule = module {
     viewModel { params -> ExamRecordsListViewModel(get(), params.get()) }
     viewModel(definition = MainViewModelFactory)
     viewModel(definition = SelectCarTypeViewModelFactory)
-    // viewModel(definition = SubjectViewModelFactory) (with the subject page)
+    viewModel(definition = SubjectViewModelFactory)
     viewModel(definition = RegisterViewModelFactory)
     viewModel(definition = RegisterContentViewModelDefinition.instance)
     viewModel(definition = LicenseViewModelDefinition.instance)

@@ -47,9 +47,8 @@ public class InterimDataBinderMapper extends DataBinderMapper {
     add(R.layout.activity_base_list_with_header, "layout/activity_base_list_with_header_0", ActivityBaseListWithHeaderBindingImpl::new);
     add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
     add(R.layout.fragment_select_cartype, "layout/fragment_select_cartype_0", FragmentSelectCartypeBindingImpl::new);
-    // add(R.layout.fragment_home, "layout/fragment_home_0", FragmentHomeBindingImpl::new);
-    // add(R.layout.fragment_subject, "layout/fragment_subject_0", FragmentSubjectBindingImpl::new);
-    // add(R.layout.item_examination_records, "layout/item_examination_records_0", ItemExaminationRecordsBindingImpl::new);
+    add(R.layout.fragment_home, "layout/fragment_home_0", FragmentHomeBindingImpl::new);
+    add(R.layout.fragment_subject, "layout/fragment_subject_0", FragmentSubjectBindingImpl::new);
     add(R.layout.layout_subject_empty, "layout/layout_subject_empty_0", LayoutSubjectEmptyBindingImpl::new);
     add(R.layout.fragment_register, "layout/fragment_register_0", FragmentRegisterBindingImpl::new);
     add(R.layout.fragment_register_content, "layout/fragment_register_content_0", FragmentRegisterContentBindingImpl::new);

@@ -3,9 +3,12 @@ package com.sollalia.drivingtest.app.module.main
 import android.os.Looper
 import com.galtalin.base.widget.tab.SimpleMenuItem
 import com.sollalia.drivingtest.app.R
+import com.sollalia.drivingtest.app.module.home.HomeFragment
+import com.sollalia.drivingtest.app.module.home.subject.SubjectFragment
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,9 @@ class MainActivityTest {
 
         assertEquals(4, host.tabWidget.tabCount)
         assertEquals(listOf(selected[0]) + normal.drop(1), (0..3).map { icon(it) })
+        val home = page() as HomeFragment
+        assertEquals(listOf("科目一", "科目四"), (0..1).map { home.mViewBinding.tabTopLayout.getTabAt(it)!!.text })
+        assertTrue(home.childFragmentManager.fragments.any { it is SubjectFragment })
 
         val pages = mutableListOf<String>()
         for (tab in listOf(3, 1, 2, 0)) {
@@ -56,6 +62,6 @@ class MainActivityTest {
             assertEquals((0..3).map { if (it == tab) selected[it] else normal[it] }, (0..3).map { icon(it) })
             pages += page()!!.javaClass.simpleName
         }
-        assertEquals(listOf("Fragment", "RegisterFragment", "GetLicenseFragment", "Fragment"), pages)
+        assertEquals(listOf("Fragment", "RegisterFragment", "GetLicenseFragment", "HomeFragment"), pages)
     }
 }
