@@ -55,6 +55,7 @@ public class InterimDataBinderMapper extends DataBinderMapper {
     add(R.layout.fragment_get_license, "layout/fragment_get_license_0", FragmentGetLicenseBindingImpl::new);
     add(R.layout.fragment_license_content, "layout/fragment_license_content_0", FragmentLicenseContentBindingImpl::new);
     add(R.layout.fragment_look_pdf, "layout/fragment_look_pdf_0", FragmentLookPdfBindingImpl::new);
+    add(R.layout.dialog_look_video_ad, "layout/dialog_look_video_ad_0", DialogLookVideoAdBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

@@ -2,10 +2,12 @@ package com.sollalia.drivingtest.app.module.home.subject
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.galtalin.base.arch.list.adapter.BaseAdapter
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
+import com.galtalin.lib.topon.RewardAdController
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.databinding.FragmentSubjectBinding
@@ -14,6 +16,7 @@ import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragm
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pagestate.PageStateView
+import placement.AdPlacement
 
 /**
  * One subject's page on the home tab (subject 1 or 4, from intent_subject_type): the pass
@@ -54,9 +57,18 @@ class SubjectFragment : MYBaseListFragment<FragmentSubjectBinding, SubjectViewMo
         ExaminationListFragment.open(this, subjectViewModel.carType.value ?: 1, subjectViewModel.subjectType, type)
     }
 
-    /** Runs a button's action; the watch-a-video gate in front of it comes with its dialog. */
+    /**
+     * Runs a button's action. The watch-a-video gate in front of it (at once for a paid member or
+     * where the reward video's switch is off, else dialog_look_video_ad through
+     * LookVideoAdDialogBinder) comes in with OptionClickListener and CancelClickListener.
+     */
     fun sendEvent(action: () -> Unit) {
         action()
+    }
+
+    /** Plays a reward video; onReward hears whether it was watched to its reward. */
+    fun showRewardAd(activity: FragmentActivity, onReward: (Boolean) -> Unit) {
+        RewardAdController(activity, AdPlacement.rewardId, null, null).showAd(onReward)
     }
 
     override fun onItemClick(view: View, item: ReportCard, position: Int) {

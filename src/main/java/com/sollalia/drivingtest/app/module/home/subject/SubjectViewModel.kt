@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
+import com.sollalia.drivingtest.app.module.base.countdownCoroutine
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import event.ExamRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
@@ -66,6 +69,16 @@ class SubjectViewModel constructor(
 
     override fun isHome(): Boolean {
         return true
+    }
+
+    /** The gate dialog's 5-second countdown (countdownLive), then callBack. */
+    fun startCountDown(callBack: () -> Unit) {
+        viewModelScope.launch { countdownCoroutine(this@SubjectViewModel, callBack) }
+    }
+
+    /** The gate dialog was left (VIP page, close, or the video asked for at once): no countdown. */
+    fun onVipDialogClosed() {
+        resetCountdown()
     }
 
     interface EventRefreshListener {
