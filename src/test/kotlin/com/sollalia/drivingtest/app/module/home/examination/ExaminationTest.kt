@@ -87,6 +87,8 @@ class ExaminationTest {
 
     /** The page of question i as the pager shows it. */
     private fun ExaminationListFragment.question(i: Int): View {
+        // the pager gets the loaded questions through the adapter's diff, off the main thread
+        waitUntil { mViewBinding.banner.adapter!!.itemCount > i }
         mViewBinding.banner.setCurrentItem(i, false)
         val pager = mViewBinding.banner.viewPager2.getChildAt(0) as RecyclerView
         repeat(5) {
