@@ -171,7 +171,7 @@ class ExaminationTest {
         sequential.answer(0, right = true)
         sequential.answer(1, right = false)
         val again = questions(1)
-        assertEquals(2, again.mViewBinding.banner.currentItem)
+        waitUntil { again.mViewBinding.banner.currentItem == 2 }
         assertEquals(1, again.viewModel.rightCount.value)
         assertEquals(1, again.viewModel.wrongCount.value)
         assertEquals(listOf(sequential.viewModel.items[1].id), questions(5).viewModel.items.map { it.id })
