@@ -69,7 +69,7 @@ class AdRecordsTest {
 
     /** The first backend call builds the whole network client, slow on a loaded machine. */
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -100,7 +100,8 @@ class AdRecordsTest {
         assertTrue(server.blacklist().isEmpty())
 
         showReward() // the alarm count (3) reached
-        waitUntil { server.blacklist() == setOf(DeviceUtil.getDeviceId(app)) }
+        waitUntil { server.blacklist().isNotEmpty() }
+        assertEquals(setOf(DeviceUtil.getDeviceId(app)), server.blacklist())
         waitUntil { !AuditGuard.adInfo!!.isShowAd }
         assertFalse(AuditGuard.adInfo!!.canComment)
 

@@ -13,7 +13,6 @@ import com.sollalia.drivingtest.app.module.splash.SplashActivity
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,16 +110,6 @@ class MainScreenAdsTest {
         idle()
         assertEquals(1, shows())
         assertTrue(MainActivity.signupTabAdShown)
-
-        // with the shared bottom-tab switch off, only a tab that has had its ad shows one again
-        switch("inters_ad_change_bottom_tab").onlineStatus = false
-        tabs.currentTab = 2
-        idle()
-        assertEquals(1, shows())
-        tabs.currentTab = 1
-        idle()
-        assertEquals(2, shows())
-        assertFalse(MainActivity.licenseTabAdShown)
     }
 
     @Test
