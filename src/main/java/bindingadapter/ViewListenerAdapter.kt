@@ -1,8 +1,10 @@
 package bindingadapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -39,7 +41,9 @@ object ViewListenerAdapter {
     @JvmStatic
     fun setBgColor(view: View, color: String?) {
         color ?: return
-        view.setBackgroundColor(Color.parseColor(color))
+        // a round QMUI view keeps its rounded background and takes the colour as its fill
+        val round = view.background as? QMUIRoundButtonDrawable
+        if (round != null) round.setBgData(ColorStateList.valueOf(Color.parseColor(color))) else view.setBackgroundColor(Color.parseColor(color))
     }
 
     @JvmStatic

@@ -29,6 +29,9 @@ object AuditGuard {
     /** The app is live in its store (not under review). */
     fun isAppOnline(): Boolean = adInfo?.appStatus == "ONLINE"
 
+    /** The backend has answered and the app is under its store's review (not online). */
+    fun isAuditing(): Boolean = adInfo != null && !isAppOnline()
+
     /** The backend has flagged this device: it may no longer comment (the blacklist does that). */
     fun isWarnUser(): Boolean = adInfo?.canComment == false
 

@@ -63,7 +63,7 @@ public abstract class DialogProtectionLawBinding extends ViewDataBinding {
     public static DialogProtectionLawBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding an already-bound view, or a view from another layout, depends on
         // ViewDataBinding's own checks.
-        return ViewDataBinding.<DialogProtectionLawBinding>bind(component, view, com.sollalia.drivingtest.app.R.layout.dialog_protection_law);
+        return (DialogProtectionLawBinding) ViewDataBinding.bind(component, view, com.sollalia.drivingtest.app.R.layout.dialog_protection_law);
     }
 
 }

@@ -22,7 +22,7 @@ import callback.CallbackDispatcher
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.base.widget.QMUIRadiusImageView
 import com.galtalin.wxpay.lib.AhzxApplication
-import com.galtalin.wxpay.lib.LoginHelper
+import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.lib.data.bean.LoginChannel
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.data.bean.StoreType
@@ -390,7 +390,7 @@ class FragmentMineBindingImpl private constructor(
       // The !! throws if onClick runs after setValue(null). Attaching the listener is guarded so
       // that this does not happen through the binding.
       val value = this.value!!
-      WebPageFragment.open(value, AppConfig.privacyPolicyUrl, "\u9690\u79c1\u653f\u7b56")
+      WebPageFragment.open(value.requireContext(), AppConfig.privacyPolicyUrl, "\u9690\u79c1\u653f\u7b56")
     }
 
     fun setValue(value: MineFragment?): OnClickListenerImpl? {
@@ -419,7 +419,7 @@ class FragmentMineBindingImpl private constructor(
         // match this value.
         helper.requestCode = 1102
         // Channels are passed by enum name, not as enum values.
-        helper.putExtras("login_channel_list", loginTypeList.map { it.name })
+        helper.putExtra("login_channel_list", ArrayList(loginTypeList.map { it.name }))
         helper.startActivity(WeChatLoginActivity::class.java, null)
       }
     }
@@ -436,7 +436,7 @@ class FragmentMineBindingImpl private constructor(
     override fun onClick(view: View) {
       val value = this.value!!
       val model: AhzxViewModel = value.viewModel as AhzxMineViewModel
-      val type = (model.app as AhzxApplication).storeType
+      val type = ChannelHelper.sharedHelper.storeType
       // each store build has its own contact address
       val email = when (type) {
         null, StoreType.NBJY -> "service@store-one.example"
@@ -448,7 +448,7 @@ class FragmentMineBindingImpl private constructor(
       val clipboard = context.getSystemService("clipboard") as ClipboardManager
       // The label "code" is only the clip's description. The copied text is the email.
       clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
-      ToastUtils.show(value, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
+      ToastUtils.show(context, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
     }
 
     fun setValue(value: MineFragment?): OnClickListenerImpl2? {
@@ -465,8 +465,8 @@ class FragmentMineBindingImpl private constructor(
       val context = value.requireContext()
       // Account settings require a stored login response. Without one, a warning is shown and
       // nothing opens.
-      if (LoginHelper.getLoginResp(context) == null) {
-        ToastUtils.showWarning(value, "\u672a\u767b\u5f55")
+      if (ChannelHelper.getLoginResp(context) == null) {
+        ToastUtils.show(context, "\u672a\u767b\u5f55")
       } else {
         ActivityIntentHelper(value).startFragment(AccountSettingFragment::class.java)
       }
@@ -497,7 +497,7 @@ class FragmentMineBindingImpl private constructor(
 
     override fun onClick(view: View) {
       val value = this.value!!
-      WebPageFragment.open(value, AppConfig.userAgreementUrl, "\u7528\u6237\u534f\u8bae")
+      WebPageFragment.open(value.requireContext(), AppConfig.userAgreementUrl, "\u7528\u6237\u534f\u8bae")
     }
 
     fun setValue(value: MineFragment?): OnClickListenerImpl5? {
@@ -519,7 +519,7 @@ class FragmentMineBindingImpl private constructor(
           value.showUpdateDialog()
         }
       } else {
-        ToastUtils.show(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
+        ToastUtils.show(value.requireContext(), "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
       }
     }
 

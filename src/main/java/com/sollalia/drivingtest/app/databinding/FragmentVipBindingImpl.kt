@@ -211,7 +211,7 @@ class FragmentVipBindingImpl private constructor(component: DataBindingComponent
 
                 if (viewModel != null) {
                     // read viewModel.showWechatPay
-                    viewModelOShowWechatPay = viewModel.showWechatPay
+                    viewModelOShowWechatPay = viewModel.wechatPaySupported
                 }
             updateLiveDataRegistration(0, viewModelOShowWechatPay)
 
@@ -267,7 +267,7 @@ class FragmentVipBindingImpl private constructor(component: DataBindingComponent
             val observer: AhzxLoginActivity.LoginResultLauncherLifecycleObserver = value.loginLauncherObserverLazy.value
             val context: Context = value.requireContext()
             // Starts the login flow with a PayClickAction for this page and request code 24.
-            AhzxLoginActivity.LoginLauncher.launch(observer, context, null, null, PayClickAction(value, null), 24)
+            AhzxLoginActivity.LoginHelper.requireLogin(observer, context, null, null, PayClickAction(value))
         }
     }
     
@@ -405,12 +405,12 @@ class FragmentVipBindingImpl private constructor(component: DataBindingComponent
             init {
                 val views: SparseIntArray = SparseIntArray()
                 sViewsWithIds = views
-                views.put(R.id.do_do_background, 6)
-                views.put(R.id.do_do_app_name, 7)
-                views.put(R.id.alipayAvailableImageView, 8)
-                views.put(R.id.do_do_alipay_check, 9)
-                views.put(R.id.do_do_price, 10)
-                views.put(R.id.do_do_tips, 11)
+                views.put(R.id.header_layout, 6)
+                views.put(R.id.priceRecyclerView, 7)
+                views.put(R.id.commentRecyclerView, 8)
+                views.put(R.id.problemRecyclerView, 9)
+                views.put(R.id.tv_alert_cont, 10)
+                views.put(R.id.protocol, 11)
             }
         }
 }

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.user.UserCache
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.util.ActivityIntentHelper
-import com.galtalin.base.waitUntil
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
 import com.galtalin.lib.dialog.CommonBindDialog
@@ -56,6 +55,16 @@ class AccountAndUpdateTest {
         ChannelHelper.updateInfo = null
     }
 
+    /** Runs the main looper until check holds; backend calls come back through it. */
+    private fun waitFor(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
     private inline fun <reified F> open(): FragmentActivity {
         ActivityIntentHelper(app).startFragment(F::class.java as Class<out androidx.fragment.app.Fragment>)
         return Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -74,7 +83,7 @@ class AccountAndUpdateTest {
         val buttons = (confirm.root as ViewGroup).getChildAt(2) as ViewGroup
         buttons.getChildAt(1).performClick()
 
-        waitUntil { page.isFinishing }
+        waitFor { page.isFinishing }
         assertNull(UserCache.getUser(app))
         assertEquals("", UserCache.getPrefs(app).getString("sp_request_session", null))
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
@@ -85,7 +94,7 @@ class AccountAndUpdateTest {
         val page = open<AccountSettingFragment>()
         assertTrue(runBlocking { ChannelHelper.isNeedTipUpdate() })
         val check = MainScope().launch { ChannelHelper.checkShowUpdateInfo(page) }
-        waitUntil { check.isCompleted }
+        waitFor { check.isCompleted }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("发现新版本（2）", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -98,7 +107,7 @@ class AccountAndUpdateTest {
         val page = open<AccountSettingFragment>()
         assertFalse(runBlocking { ChannelHelper.isNeedTipUpdate() })
         val check = MainScope().launch { ChannelHelper.checkShowUpdateInfo(page) }
-        waitUntil { check.isCompleted }
+        waitFor { check.isCompleted }
         assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
     }
 }

@@ -15,9 +15,9 @@ import ui.StatusBarUtil
  */
 class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewModel>() , FeedbackViewModel.FeedbackListener {
 
-    private val viewModel: FeedbackViewModel by viewModel()
+    private val feedbackViewModel: FeedbackViewModel by viewModel()
 
-    override fun getViewModel(): FeedbackViewModel = viewModel
+    override fun getViewModel(): FeedbackViewModel = feedbackViewModel
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,17 +2,16 @@ package com.sollalia.drivingtest.app.module.mine
 
 import android.os.Bundle
 import android.widget.TextView
-import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.lib.module.mine.AhzxMineFragment
 import com.sollalia.drivingtest.app.databinding.FragmentMineBinding
 import com.sollalia.drivingtest.app.module.mine.vip.VipFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shares the binding set up by AhzxMineFragment and exposes the version label to it.
  */
-class MineFragment : AhzxMineFragment() {
+class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
 
     private val mViewModel by viewModel<MineViewModel>()
 
@@ -31,7 +30,7 @@ class MineFragment : AhzxMineFragment() {
     /**
      * Gives the base class the same Koin-provided instance that the layout is bound to.
      */
-    override fun getViewModel(): BaseViewModel = mViewModel
+    override fun getViewModel(): MineViewModel = mViewModel
 
     override fun getVersionView(): TextView = (mViewBinding as FragmentMineBinding).tvVersion
 
@@ -40,6 +39,6 @@ class MineFragment : AhzxMineFragment() {
      */
     fun openVipPage() {
         ActivityIntentHelper(this)
-            .start(VipFragment::class.java)
+            .startFragment(VipFragment::class.java)
     }
 }

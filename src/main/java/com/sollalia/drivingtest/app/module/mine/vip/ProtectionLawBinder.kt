@@ -8,8 +8,8 @@ import com.sollalia.drivingtest.app.module.home.examination.DialogButtonClickLis
  * Wires the close button once the binding exists. The sheet turns off back and outside-touch
  * cancel, so this listener is its way out.
  */
-object ProtectionLawBinder : (DialogProtectionLawBinding, Dialog) -> Unit {
-    override fun invoke(binding: DialogProtectionLawBinding, dialog: Dialog) {
+object ProtectionLawBinder : (DialogProtectionLawBinding, Dialog?) -> Unit {
+    override fun invoke(binding: DialogProtectionLawBinding, dialog: Dialog?) {
         binding.setOnClickCloseListener(
             DialogButtonClickListener(
                 dialog,

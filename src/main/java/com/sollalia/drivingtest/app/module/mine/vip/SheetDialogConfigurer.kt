@@ -11,7 +11,7 @@ import com.sollalia.drivingtest.app.databinding.DialogProtectionLawBinding
  */
 object SheetDialogConfigurer : (CommonBindDialog<DialogProtectionLawBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogProtectionLawBinding>) {
-        dialog.setLayoutId(com.sollalia.drivingtest.app.R.layout.dialog_protection_law)
+        dialog.setLayoutRes(com.sollalia.drivingtest.app.R.layout.dialog_protection_law)
         dialog.setWidthRatio(1.0f) // 宽度占满
         dialog.setDimAmount(0.7f) // 背景透明度 70%，可按需修改
         dialog.windowAnimations = R.style.SheetDialogAnimation // 动画风格

@@ -17,7 +17,8 @@ import com.sollalia.drivingtest.app.common.ListHelper
 import com.sollalia.drivingtest.app.data.bean.CommentBean
 import com.sollalia.drivingtest.app.data.bean.ProblemBean
 import com.sollalia.drivingtest.app.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import config.AppConfig
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.DensityUtil
 import ui.StatusBarUtil
 
@@ -33,8 +34,8 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // Transparent status bar with light mode, so the header sits under dark status icons.
-        StatusBarUtil.setStatusBarTransparent(requireActivity())
-        StatusBarUtil.setStatusBarLightMode(requireActivity())
+        StatusBarUtil.setupStatusBar(requireActivity())
+        StatusBarUtil.applyPageStyle(requireActivity())
         mViewBinding.viewModel = getViewModel()
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
@@ -54,7 +55,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.commentRecyclerView.adapter =
             object : CommonAdapter<CommentBean>(ListHelper.getSimpleItemCallback(), 24) {
                 override fun getItemLayoutId(): Int =
-                    R.layout.item_vip_comment
+                    R.layout.item_comment
             }.apply { submitList(getViewModel().comments) }
 
         // 设置问题列表
@@ -64,7 +65,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.problemRecyclerView.adapter =
             object : CommonAdapter<ProblemBean>(ListHelper.getSimpleItemCallback(), 24) {
                 override fun getItemLayoutId(): Int =
-                    R.layout.item_vip_problem
+                    R.layout.item_problem
             }.apply { submitList(getViewModel().problems) }
 
         // Without LinkMovementMethod, the ClickableLinkSpan pieces below are drawn but never
@@ -77,8 +78,8 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         // The span covers 0 to length of this piece only. EXCLUSIVE_EXCLUSIVE keeps later appended
         // text from joining the link.
         mViewBinding.tvAlertCont.append(SpannableString("《会员服务协议》").apply {
-            val wwwUrl = "https://api.service.example/links/47/member/141.html"
-            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.colorAccent)
+            val wwwUrl = AppConfig.baseUrl + "links/47/member/141.html"
+            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
             setSpan(
                 ClickableLinkSpan(requireContext(), c, wwwUrl, "《会员服务协议》", null),
                 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -88,7 +89,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
         mViewBinding.tvAlertCont.append(SpannableString("不支持退款").apply {
             val wwwUrl = ""
-            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.colorAccent)
+            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
             setSpan(
                 ClickableLinkSpan(requireContext(), c, wwwUrl, "不支持退款", null),
                 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -100,7 +101,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         // pass null.
         mViewBinding.tvAlertCont.append(SpannableString("《消费者权益保护法》").apply {
             val wwwUrl = ""
-            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.colorAccent)
+            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
             setSpan(
                 ClickableLinkSpan(
                     requireContext(),
@@ -147,7 +148,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun getAdapterLayoutRes(): Int = 24
 
-    override fun getItemLayoutRes(): Int = R.layout.item_vip_good
+    override fun getItemLayoutRes(): Int = R.layout.item_good
 
     companion object {
         const val initialIndex = 0

@@ -32,7 +32,7 @@ class VipViewModel(app: Application, mainApi: MainApi) : AhzxVipViewModel(
      * Read from ChannelHelper once, when the model is created. Later login changes must be posted
      * to it explicitly.
      */
-    val loginResp = MutableLiveData(ChannelHelper.getUser(app))
+    val loginResp = MutableLiveData(ChannelHelper.getLoginResp(app))
 
     val comments: List<CommentBean> = listOf(
         CommentBean(1, "清风徐来", "现在的学车真的太方便了太给力了，真的感谢这个平台，真好谢谢！", 1, "", 5),
