@@ -3,9 +3,9 @@ package com.sollalia.drivingtest.app.common
 import com.galtalin.base.arch.list.ItemCallbackWithData
 import com.galtalin.base.arch.list.SimpleItemCallback
 
-/** List helpers of the app's screens. */
+/** The list helpers the app's adapters share. */
 object ListHelper {
-    /** The diff callback of the plain lists: items compared by equals (ListItems by key). */
+    /** The base layer's diff callback (keys of ListItems, else equals), typed for the adapter's items. */
     @Suppress("UNCHECKED_CAST")
     fun <T> getSimpleItemCallback(): ItemCallbackWithData<T> = SimpleItemCallback() as ItemCallbackWithData<T>
 }
