@@ -2,6 +2,7 @@ package di
 
 import android.os.Bundle
 import com.galtalin.lib.module.mine.account.AccountSettingViewModel
+import com.galtalin.lib.module.mine.feedback.FeedbackViewModel
 import com.galtalin.lib.module.wechatlogin.WeChatLoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -11,4 +12,5 @@ val viewModelModule = module {
     // The login page passes its intent extras, which hold "login_channel_list".
     viewModel { (bundle: Bundle) -> WeChatLoginViewModel(get(), bundle) }
     viewModel { AccountSettingViewModel(get()) }
+    viewModel { FeedbackViewModel(get(), get()) }
 }

@@ -27,5 +27,6 @@ val interimViewModelModule = module {
     viewModel(definition = LicenseViewModelDefinition.instance)
     viewModel(definition = LicenseContentViewModelDefinition.instance)
     viewModel(definition = LookPdfViewModelFactory)
+    viewModel(definition = MineViewModelFactory)
     viewModel(definition = VipViewModelFactory)
 }

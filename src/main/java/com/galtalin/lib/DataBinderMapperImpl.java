@@ -14,6 +14,7 @@ import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
 import com.galtalin.lib.databinding.DialogClockUserBindingImpl;
 import com.galtalin.lib.databinding.DialogSelectQuestionTypeBindingImpl;
 import com.galtalin.lib.databinding.FragmentAccountSettingBindingImpl;
+import com.galtalin.lib.databinding.FragmentFeedbackBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,11 +37,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTACCOUNTSETTING = 6;
 
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 7;
+
   private static final int LAYOUT_DIALOGSELECTQUESTIONTYPE = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
-  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(7);
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
@@ -55,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAGS.put("layout/ahzx_dialog_common_confirm_0", R.layout.ahzx_dialog_common_confirm);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_setting, LAYOUT_FRAGMENTACCOUNTSETTING);
     TAGS.put("layout/fragment_account_setting_0", R.layout.fragment_account_setting);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    TAGS.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_question_type, LAYOUT_DIALOGSELECTQUESTIONTYPE);
     TAGS.put("layout/dialog_select_question_type_0", R.layout.dialog_select_question_type);
   }
@@ -100,6 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAccountSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_setting is invalid. Received: " + tag);
+      case LAYOUT_FRAGMENTFEEDBACK:
+        if ("layout/fragment_feedback_0".equals(tag)) {
+          return new FragmentFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       case LAYOUT_DIALOGSELECTQUESTIONTYPE:
         if ("layout/dialog_select_question_type_0".equals(tag)) {
           return new DialogSelectQuestionTypeBindingImpl(component, view);

@@ -55,6 +55,7 @@ public class InterimDataBinderMapper extends DataBinderMapper {
     add(R.layout.fragment_get_license, "layout/fragment_get_license_0", FragmentGetLicenseBindingImpl::new);
     add(R.layout.fragment_license_content, "layout/fragment_license_content_0", FragmentLicenseContentBindingImpl::new);
     add(R.layout.fragment_look_pdf, "layout/fragment_look_pdf_0", FragmentLookPdfBindingImpl::new);
+    add(R.layout.fragment_mine, "layout/fragment_mine_0", FragmentMineBindingImpl::new);
     add(R.layout.fragment_vip, "layout/fragment_vip_0", FragmentVipBindingImpl::new);
     add(R.layout.item_good, "layout/item_good_0", ItemGoodBindingImpl::new);
     add(R.layout.item_comment, "layout/item_comment_0", ItemCommentBindingImpl::new);
