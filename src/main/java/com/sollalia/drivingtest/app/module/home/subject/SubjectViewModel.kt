@@ -26,6 +26,11 @@ class SubjectViewModel constructor(
 
     val vipCount = MutableLiveData(0)
 
+    /** The VIP offer of this page was closed (by its close button or on the way to the VIP page); counted in vipCount. */
+    fun onVipDialogClosed() {
+        vipCount.value = (vipCount.value ?: 0) + 1
+    }
+
     /** The statistics over this car type's and subject's exams: their number, the passed ones (score 90 or more) and the pass rate in percent. */
     @JvmField
     val oExamTimes = MutableLiveData(0)
