@@ -61,6 +61,7 @@ public class InterimDataBinderMapper extends DataBinderMapper {
     add(R.layout.item_comment, "layout/item_comment_0", ItemCommentBindingImpl::new);
     add(R.layout.item_problem, "layout/item_problem_0", ItemProblemBindingImpl::new);
     add(R.layout.dialog_protection_law, "layout/dialog_protection_law_0", DialogProtectionLawBindingImpl::new);
+    add(R.layout.dialog_look_video_ad, "layout/dialog_look_video_ad_0", DialogLookVideoAdBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
 import com.sollalia.drivingtest.app.module.base.MYBaseListViewModel
+import com.sollalia.drivingtest.app.module.base.countdownCoroutine
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import event.ExamRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
@@ -25,11 +28,6 @@ class SubjectViewModel constructor(
     val examCount = MutableLiveData(0)
 
     val vipCount = MutableLiveData(0)
-
-    /** The VIP offer of this page was closed (by its close button or on the way to the VIP page); counted in vipCount. */
-    fun onVipDialogClosed() {
-        vipCount.value = (vipCount.value ?: 0) + 1
-    }
 
     /** The statistics over this car type's and subject's exams: their number, the passed ones (score 90 or more) and the pass rate in percent. */
     @JvmField
@@ -71,6 +69,16 @@ class SubjectViewModel constructor(
 
     override fun isHome(): Boolean {
         return true
+    }
+
+    /** The gate dialog's 5-second countdown (countdownLive), then callBack. */
+    fun startCountDown(callBack: () -> Unit) {
+        viewModelScope.launch { countdownCoroutine(this@SubjectViewModel, callBack) }
+    }
+
+    /** The gate dialog was left (VIP page, close, or the video asked for at once): no countdown. */
+    fun onVipDialogClosed() {
+        resetCountdown()
     }
 
     interface EventRefreshListener {
