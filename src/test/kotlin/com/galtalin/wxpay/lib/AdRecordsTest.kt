@@ -61,6 +61,7 @@ class AdRecordsTest {
 
     private fun showInterstitial() =
         InterstitialAdController(activity, "b_interstitial", "inters_ad_home").showAd({}, false)
+            .also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun showReward() = RewardAdController(activity, "b_reward", null, null).run {
         adManager.loadAd("b_reward", AutoLoadRewardListener(this) {})
@@ -99,7 +100,8 @@ class AdRecordsTest {
         assertTrue(server.blacklist().isEmpty())
 
         showReward() // the alarm count (3) reached
-        waitUntil { server.blacklist() == setOf(DeviceUtil.getDeviceId(app)) }
+        waitUntil { server.blacklist().isNotEmpty() }
+        assertEquals(setOf(DeviceUtil.getDeviceId(app)), server.blacklist())
         waitUntil { !AuditGuard.adInfo!!.isShowAd }
         assertFalse(AuditGuard.adInfo!!.canComment)
 
