@@ -8,6 +8,7 @@ import app.ui.BaseTabHelper
 import com.galtalin.base.widget.tab.StableFragmentTabHost
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.module.home.HomeFragment
+import com.sollalia.drivingtest.app.module.mine.MineFragment
 import com.sollalia.drivingtest.app.module.license.GetLicenseFragment
 import com.sollalia.drivingtest.app.module.register.RegisterFragment
 
@@ -32,12 +33,10 @@ class MainTabHelper(
 
     init {
         mTabHost.setup(context, fragmentManager, R.id.tab_content)
-        // INTERIM: tab "3" holds an empty page until MineFragment is in the build; then:
-        // addTab("3", R.string.tab_home_mine, R.drawable.tab_mine_n, MineFragment::class.java)
         addTab("0", R.string.tab_home_page, R.drawable.tab_home_page_n, HomeFragment::class.java)
         addTab("1", R.string.tab_sign_up, R.drawable.tab_sign_up_n, RegisterFragment::class.java)
         addTab("2", R.string.tab_get_the_license, R.drawable.tab_license_n, GetLicenseFragment::class.java)
-        addTab("3", R.string.tab_home_mine, R.drawable.tab_mine_n, Fragment::class.java)
+        addTab("3", R.string.tab_home_mine, R.drawable.tab_mine_n, MineFragment::class.java)
         mTabHost.setOnTabChangedListener(tabChangeListener)
         mTabHost.currentTab = defaultTab
         setTabIcon(defaultTab, true)

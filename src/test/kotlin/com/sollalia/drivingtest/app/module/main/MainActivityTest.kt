@@ -62,6 +62,6 @@ class MainActivityTest {
             assertEquals((0..3).map { if (it == tab) selected[it] else normal[it] }, (0..3).map { icon(it) })
             pages += page()!!.javaClass.simpleName
         }
-        assertEquals(listOf("Fragment", "RegisterFragment", "GetLicenseFragment", "HomeFragment"), pages)
+        assertEquals(listOf("MineFragment", "RegisterFragment", "GetLicenseFragment", "HomeFragment"), pages)
     }
 }
