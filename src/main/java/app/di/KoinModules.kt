@@ -1,16 +1,6 @@
 package app.di
 
-import com.sollalia.drivingtest.app.module.cartype.SelectCarTypeViewModel
-import com.sollalia.drivingtest.app.module.home.HomeViewModel
-import com.sollalia.drivingtest.app.module.home.exam.SimulateExamViewModel
-import com.sollalia.drivingtest.app.module.home.examination.ExaminationListViewModel
-import com.sollalia.drivingtest.app.module.home.examination.detail.ExaminationDetailsListViewModel
-import com.sollalia.drivingtest.app.module.home.pdf.LookPdfViewModel
-import com.sollalia.drivingtest.app.module.home.subject.SubjectViewModel
-import com.sollalia.drivingtest.app.module.main.MainViewModel
-import com.sollalia.drivingtest.app.module.mine.MineViewModel
-import com.sollalia.drivingtest.app.module.mine.vip.VipViewModel
-import com.sollalia.drivingtest.app.module.register.RegisterViewModel
+import com.sollalia.drivingtest.app.module.home.records.ExamRecordsListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import com.galtalin.lib.net.MainApi
@@ -18,22 +8,24 @@ import com.galtalin.lib.net.MainApi
 object KoinModules {
 
     /**
-     * Most view models take one dependency resolved by Koin; MainViewModel takes two.
+     * Each definition builds its view model with the arguments of its constructor; the Factory
+     * and Definition objects read the screen's Bundle from the parameters.
      */
     val viewModelModule = module {
-        viewModel { MainViewModel(get(), get()) }
-        viewModel { HomeViewModel(get()) }
+        viewModel(definition = MainViewModelFactory)
+        viewModel(definition = HomeViewModelFactory)
 
-        viewModel { SelectCarTypeViewModel(get()) }
-        viewModel { SubjectViewModel(get()) }
+        viewModel(definition = SelectCarTypeViewModelFactory)
+        viewModel(definition = SubjectViewModelFactory)
 
-        viewModel { ExaminationListViewModel(get()) }
-        viewModel { ExaminationDetailsListViewModel(get()) }
+        viewModel(definition = ExaminationListViewModelFactory)
+        viewModel(definition = ExaminationDetailsListViewModelFactory)
+        viewModel { params -> ExamRecordsListViewModel(get(), params.get()) }
 
-        viewModel { LookPdfViewModel(get()) }
-        viewModel { SimulateExamViewModel(get()) }
+        viewModel(definition = LookPdfViewModelFactory)
+        viewModel(definition = SimulateExamViewModelFactory)
 
-        viewModel { RegisterViewModel(get()) }
+        viewModel(definition = RegisterViewModelFactory)
         // Definitions that need a Bundle are classes so they can destructure the caller's
         // parameters.
         viewModel(definition = RegisterContentViewModelDefinition.instance)
@@ -42,8 +34,8 @@ object KoinModules {
         viewModel(definition = LicenseViewModelDefinition.instance)
         viewModel(definition = LicenseContentViewModelDefinition.instance)
 
-        viewModel { MineViewModel(get()) }
-        viewModel { VipViewModel(get()) }
+        viewModel(definition = MineViewModelFactory)
+        viewModel(definition = VipViewModelFactory)
     }
 
     val networkModule = module {

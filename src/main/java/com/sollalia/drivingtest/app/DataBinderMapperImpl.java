@@ -16,6 +16,7 @@ import com.sollalia.drivingtest.app.databinding.DialogProtectionLawBindingImpl;
 import com.sollalia.drivingtest.app.databinding.DialogVipAdLayoutBindingImpl;
 import com.sollalia.drivingtest.app.databinding.EmptyLayout1BindingImpl;
 import com.sollalia.drivingtest.app.databinding.EmptyLayout2BindingImpl;
+import com.sollalia.drivingtest.app.databinding.FragmentExamRecordsListBindingImpl;
 import com.sollalia.drivingtest.app.databinding.FragmentExaminationDetailsListBindingImpl;
 import com.sollalia.drivingtest.app.databinding.FragmentExaminationListviewBindingImpl;
 import com.sollalia.drivingtest.app.databinding.FragmentGetLicenseBindingImpl;
@@ -51,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
    * takes 0 to mean "not a layout of this module". A new layout needs the next free number, here
-   * 30.
+   * 31.
    */
   private static final int LAYOUT_ACTIVITYBASELISTWITHHEADER = 1;
 
@@ -111,11 +112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSUBJECTEMPTY = 29;
 
+  private static final int LAYOUT_FRAGMENTEXAMRECORDSLIST = 30;
+
   /**
-   * The capacity of 29 is the number of entries put below. Raising it when layouts are added
+   * The capacity of 30 is the number of entries put below. Raising it when layouts are added
    * avoids a resize, but is not required for the map to be correct.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     // Every layout added here also needs a case in getDataBinder and an entry in
@@ -150,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_problem, LAYOUT_ITEMPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_setting, LAYOUT_LAYOUTITEMSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_subject_empty, LAYOUT_LAYOUTSUBJECTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_records_list, LAYOUT_FRAGMENTEXAMRECORDSLIST);
   }
 
   /**
@@ -348,6 +352,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_subject_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTEXAMRECORDSLIST: {
+          if ("layout/fragment_exam_records_list_0".equals(tag)) {
+            return new FragmentExamRecordsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_exam_records_list is invalid. Received: " + tag);
+        }
       }
     }
     // Only reached for layouts this module does not own. Every owned layout either returns a
@@ -465,10 +475,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 29 matches the number of layouts. With the default load factor the
-     * map may still resize once before all 29 entries are in, which affects speed only.
+     * The initial capacity of 30 matches the number of layouts. With the default load factor the
+     * map may still resize once before all 30 entries are in, which affects speed only.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_base_list_with_header_0", R.layout.activity_base_list_with_header);
@@ -500,6 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_problem_0", R.layout.item_problem);
       sKeys.put("layout/layout_item_setting_0", R.layout.layout_item_setting);
       sKeys.put("layout/layout_subject_empty_0", R.layout.layout_subject_empty);
+      sKeys.put("layout/fragment_exam_records_list_0", R.layout.fragment_exam_records_list);
     }
   }
 }

@@ -5,7 +5,7 @@ import com.galtalin.wechatloginpay.WxLoginPayManager
 import com.galtalin.wxpay.lib.AhzxApplication
 import com.galtalin.wxpay.lib.ChannelHelper
 import lifecycle.HomeInterstitialCallbacks
-import app.di.interimViewModelModule
+import app.di.KoinModules
 import org.koin.core.context.loadKoinModules
 
 /** The app: AhzxApplication's start, with this app's version and splash. */
@@ -25,8 +25,7 @@ class MyApplication : AhzxApplication() {
     /** Koin has started (initKoin); the app's own view models join it. The home interstitial after a splash is watched for. */
     override fun preInitSdks() {
         super.preInitSdks()
-        // INTERIM: becomes KoinModules.viewModelModule when that compiles.
-        loadKoinModules(interimViewModelModule)
+        loadKoinModules(KoinModules.viewModelModule)
         registerActivityLifecycleCallbacks(HomeInterstitialCallbacks())
     }
 
