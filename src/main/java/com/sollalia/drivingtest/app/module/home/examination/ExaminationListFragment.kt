@@ -29,6 +29,7 @@ import com.sollalia.drivingtest.app.module.base.ExaminationShowLoadingAction
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
 import placement.AdPlacement
 import com.galtalin.lib.dialog.BindDialogFactory.bindDialog
+import com.galtalin.lib.module.dialog.OptionClickListener
 import java.util.Timer
 import kotlin.random.Random
 import log.Logger
@@ -132,10 +133,7 @@ class ExaminationListFragment :
                                 binding.setIsShow(AuditGuard.getAdNumValue(TopOnGlobalCallBack.AdType.INTERSTITIAL, "vip_dialog_is_show") == 1)
                                 binding.dialogClose.setOnClickListener(DialogButtonClickListener(dialog, 0))
                                 dialog?.setOnCancelListener(DialogCancelListener(this@ExaminationListFragment))
-                                // INTERIM: OptionClickListener(this, dialog, 1), the login and VIP check, once
-                                // lib.module.dialog and utils.AutoLoginAndVipUtil are in the build; until then the
-                                // VIP button closes the dialog like its close button.
-                                binding.dialogVip.setOnClickListener(DialogButtonClickListener(dialog, 0))
+                                binding.dialogVip.setOnClickListener(OptionClickListener(this@ExaminationListFragment, dialog, 1))
                                 binding.dialogAd.setOnClickListener(ViewClickListener(this@ExaminationListFragment, 2))
                             }
                         }.showInFragment(this@ExaminationListFragment)

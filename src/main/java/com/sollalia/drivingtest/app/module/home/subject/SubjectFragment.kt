@@ -7,9 +7,14 @@ import androidx.fragment.app.FragmentManager
 import com.galtalin.base.arch.list.adapter.BaseAdapter
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
+import com.galtalin.lib.dialog.BindDialogFactory.bindDialog
 import com.galtalin.lib.topon.RewardAdController
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.wxpay.lib.ChannelHelper
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
+import com.sollalia.drivingtest.app.databinding.DialogLookVideoAdBinding
 import com.sollalia.drivingtest.app.databinding.FragmentSubjectBinding
 import com.sollalia.drivingtest.app.module.base.MYBaseListFragment
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragment
@@ -58,12 +63,20 @@ class SubjectFragment : MYBaseListFragment<FragmentSubjectBinding, SubjectViewMo
     }
 
     /**
-     * Runs a button's action. The watch-a-video gate in front of it (at once for a paid member or
-     * where the reward video's switch is off, else dialog_look_video_ad through
-     * LookVideoAdDialogBinder) comes in with OptionClickListener and CancelClickListener.
+     * Runs a button's action: at once for a paid member or where the reward video's switch is
+     * off, else behind the watch-a-video dialog (dialog_look_video_ad, LookVideoAdDialogBinder).
      */
     fun sendEvent(action: () -> Unit) {
-        action()
+        if (ChannelHelper.isPaidMember(requireContext()) ||
+            !AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.REWARD, "reward_ad_unlock_resource")
+        ) {
+            action()
+            return
+        }
+        bindDialog<DialogLookVideoAdBinding> {
+            setLayoutRes(R.layout.dialog_look_video_ad)
+            onBindingCreated = LookVideoAdDialogBinder(this, this@SubjectFragment, action)
+        }.showInFragment(this)
     }
 
     /** Plays a reward video; onReward hears whether it was watched to its reward. */

@@ -3,27 +3,37 @@ package com.sollalia.drivingtest.app.module.home.subject
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.waitUntil
+import com.galtalin.lib.data.bean.LoginResp
+import com.galtalin.lib.dialog.CommonBindDialog
+import com.galtalin.lib.utils.AuditGuard
+import com.galtalin.topon.RecordingCallBack
+import app.user.UserCache
 import com.sollalia.drivingtest.app.data.db.DrivingTestDataBase
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.repository.ReportCardRepository
+import com.sollalia.drivingtest.app.databinding.DialogLookVideoAdBinding
 import config.AppConfig
 import event.ExamRefreshEvent
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.server.BackendServer
 
 /** A subject page: pass statistics and exam history from the report cards in the database. */
@@ -42,6 +52,9 @@ class SubjectFragmentTest {
 
     @After
     fun tearDown() {
+        AuditGuard.adInfo = null
+        UserCache.clearUser(app)
+        UserCache.cachedUser = null
         DrivingTestDataBase.instance?.close()
         DrivingTestDataBase.instance = null
         stopKoin()
@@ -103,5 +116,42 @@ class SubjectFragmentTest {
         val shown = texts(fragment.requireView())
         assertEquals(listOf("0%", "0次", "0次"), listOf(shown[0], shown[2], shown[4]))
         assertEquals(1, shown.count { it == "暂无考试记录" })
+    }
+
+    /** The watch-a-video gate of the simulated-exam and traffic-sign buttons (SubjectFragment.sendEvent). */
+    @Test
+    fun gateRunsTheActionAfterTheRewardVideoNotAfterCancelAndNotAtAllForAPaidMember() {
+        AuditGuard.adInfo = RecordingCallBack.servedAdOptions()
+        val fragment = open(1)
+        var ran = 0
+        fun gateDialog() = fragment.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<DialogLookVideoAdBinding>>().singleOrNull()
+
+        fragment.sendEvent { ran++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ran)
+        gateDialog()!!.binding.executePendingBindings()
+        assertTrue(texts(gateDialog()!!.binding.root).any { it.contains("5") })
+        // the 5-second countdown, then the reward video over the stand-in, which rewards
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitUntil { gateDialog() == null }
+        assertEquals(1, ran)
+
+        fragment.sendEvent { ran++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        gateDialog()!!.binding.ivDialogClose.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(null, gateDialog())
+        assertEquals(1, ran)
+
+        fragment.sendEvent { ran++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        gateDialog()!!.binding.layoutLookAdvideo.performClick()
+        waitUntil { ran == 2 && gateDialog() == null }
+
+        UserCache.saveUser(app, LoginResp(userId = 1, memberType = "VIP"))
+        fragment.sendEvent { ran++ }
+        assertEquals(3, ran)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, gateDialog())
     }
 }
