@@ -189,6 +189,7 @@ public final class BackendServer {
                 case "/app/whiteList/addUser" -> expect(method, "POST", () -> addBlacklist(req));
                 case "/sns/oauth2/access_token" -> expect(method, "GET", () -> wxAccessToken(req));
                 case "/sns/userinfo" -> expect(method, "GET", () -> wxUserInfo(req));
+                case "/agreement/user.html", "/agreement/privacy.html" -> expect(method, "GET", () -> page(ex, path));
                 default -> send(ex, 404, envelope(404, "not found", null));
             }
         } catch (Failure f) {
@@ -688,6 +689,18 @@ public final class BackendServer {
         o.addProperty("msg", msg);
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         return GSON.toJson(o);
+    }
+
+    /** The user agreement and privacy pages (config.AppConfig's addresses), from this folder's files. */
+    private static void page(HttpExchange ex, String path) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(path.substring(1))) {
+            byte[] bytes = in.readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {
