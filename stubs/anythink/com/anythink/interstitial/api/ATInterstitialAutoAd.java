@@ -1,10 +1,13 @@
 // Stand-in for the AnyThink/TopOn ad SDK's interstitial service (com.anythink.interstitial.api):
-// every placement asked for is filled at once, and a show reports the ad shown, then closed. A
-// shown placement is filled again at once.
+// every placement asked for is filled at once, and a show reports the ad shown, then closed, on the
+// main thread after the caller's own work (as the SDK's ad page does). A shown placement is filled
+// again at once.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 
@@ -32,7 +35,9 @@ public final class ATInterstitialAutoAd {
 
     public static void show(Activity activity, String placementId, String scenario, ATInterstitialAutoEventListener listener) {
         ATAdInfo adInfo = new ATAdInfo(placementId);
-        listener.onInterstitialAdShow(adInfo);
-        listener.onInterstitialAdClose(adInfo);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onInterstitialAdShow(adInfo);
+            listener.onInterstitialAdClose(adInfo);
+        });
     }
 }

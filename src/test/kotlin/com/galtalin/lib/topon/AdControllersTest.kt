@@ -1,6 +1,7 @@
 package com.galtalin.lib.topon
 
 import adsdk.AdSdkConfig
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
@@ -15,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Interstitial and reward controllers over the ad stand-in, and AuditGuard's switch rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,7 @@ class AdControllersTest {
     private fun showInterstitial(key: String) =
         InterstitialAdController(activity, "b_interstitial", key, { events += "loading" }, { events += "dismiss" })
             .showAd({ events += "action" }, false, { events += "abort" })
+            .also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun interstitialShowsThenRunsCloseAction() {

@@ -8,6 +8,7 @@ import com.sollalia.drivingtest.app.module.home.subject.SubjectFragment
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,13 +45,14 @@ class MainActivityTest {
         fun icon(tab: Int) = shadowOf(
             host.tabWidget.getChildTabViewAt(tab).findViewById<SimpleMenuItem>(R.id.ivTabIcon).compoundDrawables[0]
         ).createdFromResId
-        fun page() = activity.supportFragmentManager.findFragmentById(R.id.tab_content)
+        fun page() = activity.supportFragmentManager.fragments.singleOrNull { it.id == R.id.tab_content && !it.isHidden }
         val selected = listOf(R.drawable.tab_home_page_s, R.drawable.tab_sign_up_s, R.drawable.tab_license_s, R.drawable.tab_mine_s)
         val normal = listOf(R.drawable.tab_home_page_n, R.drawable.tab_sign_up_n, R.drawable.tab_license_n, R.drawable.tab_mine_n)
 
         assertEquals(4, host.tabWidget.tabCount)
         assertEquals(listOf(selected[0]) + normal.drop(1), (0..3).map { icon(it) })
         val home = page() as HomeFragment
+        val homeView = home.requireView()
         assertEquals(listOf("科目一", "科目四"), (0..1).map { home.mViewBinding.tabTopLayout.getTabAt(it)!!.text })
         assertTrue(home.childFragmentManager.fragments.any { it is SubjectFragment })
 
@@ -63,5 +65,6 @@ class MainActivityTest {
             pages += page()!!.javaClass.simpleName
         }
         assertEquals(listOf("MineFragment", "RegisterFragment", "GetLicenseFragment", "HomeFragment"), pages)
+        assertSame("a tab keeps its page and the page its view", homeView, page()!!.view)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TabHost
 import androidx.test.core.app.ApplicationProvider
 import com.galtalin.lib.data.bean.AdOptionInfo
+import com.galtalin.lib.module.dialog.LoadingDialogHelper
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
@@ -13,6 +14,7 @@ import com.sollalia.drivingtest.app.module.splash.SplashActivity
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,12 +106,26 @@ class MainScreenAdsTest {
     }
 
     @Test
-    fun aTabChangeShowsThatTabsInterstitialAndMarksTheTab() {
+    fun aTabChangeShowsThatTabsInterstitialBehindTheLoadingDialogAndMarksTheTab() {
         val tabs = tabHost()
+        switch("inters_ad_change_bottom_tab").onlineStatus = false
+        tabs.currentTab = 2
+        idle()
+        assertEquals("neither the bottom-tab switch nor an earlier ad of the tab", 0, shows())
+
+        switch("inters_ad_change_bottom_tab").onlineStatus = true
         tabs.currentTab = 1
         idle()
         assertEquals(1, shows())
         assertTrue(MainActivity.signupTabAdShown)
+        assertNull("the loading dialog closes when the ad shows", LoadingDialogHelper.currentLoadingDialog)
+
+        // a tab whose ad has shown shows it again with the bottom-tab switch off
+        switch("inters_ad_change_bottom_tab").onlineStatus = false
+        tabs.currentTab = 0
+        tabs.currentTab = 1
+        idle()
+        assertEquals(2, shows())
     }
 
     @Test
