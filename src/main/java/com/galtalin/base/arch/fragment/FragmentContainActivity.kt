@@ -8,7 +8,8 @@ import com.galtalin.base.databinding.BaseActivityFragmentContainBinding
 
 /**
  * Hosts the fragment whose class name the intent gives (EXTRA_FRAGMENT_CLASS); the intent's
- * extras become the fragment's arguments.
+ * extras become the fragment's arguments. The top bar is the title bar of the library's pages
+ * (they set its title); the app's own pages bring their own title bar and show without it.
  */
 class FragmentContainActivity : BaseActivity<BaseActivityFragmentContainBinding>() {
 
@@ -21,6 +22,9 @@ class FragmentContainActivity : BaseActivity<BaseActivityFragmentContainBinding>
             .replace(R.id.fragmentContainer, fragment)
             .commitNow()
     }
+
+    override fun shouldUseTopBar(): Boolean =
+        intent.getStringExtra(EXTRA_FRAGMENT_CLASS)?.startsWith("com.galtalin.") != false
 
     override fun getFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.galtalin.base.arch.BaseActivity
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.base.waitUntil
@@ -21,6 +22,7 @@ import com.sollalia.drivingtest.app.module.register.RegisterFragment
 import com.sollalia.drivingtest.app.views.HeaderLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +84,7 @@ class InfoPagesTest {
 
     private fun assertPage(page: Activity, title: String, firstLine: String) {
         assertEquals(title, page.findViewById<HeaderLayout>(R.id.header_layout).midText)
+        assertNull("the page has its own title bar, no top bar above it", (page as BaseActivity<*>).topBar)
         assertTrue(texts(page), texts(page).contains(firstLine))
         // the native ad slot is filled, as the served ad options allow it
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.nativeAdView).visibility)
