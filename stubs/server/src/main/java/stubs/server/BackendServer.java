@@ -694,18 +694,16 @@ public final class BackendServer {
     /** The user agreement and privacy pages (config.AppConfig's addresses), from this folder's files. */
     private static void page(HttpExchange ex, String path) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream(path.substring(1))) {
-            byte[] bytes = in.readAllBytes();
-            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            write(ex, 200, in.readAllBytes(), "text/html; charset=utf-8");
         }
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        write(ex, status, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void write(HttpExchange ex, int status, byte[] bytes, String contentType) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
