@@ -23,15 +23,25 @@ import com.galtalin.base.arch.list.adapter.BaseAdapter
 import com.galtalin.base.arch.list.createPageAdapter
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until the condition holds (work on Dispatchers.IO comes back through it). */
-fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+/**
+ * Runs the main looper until the condition holds (work on Dispatchers.IO comes back through it);
+ * backend calls want a longer timeout, the first one building the whole network client.
+ */
+fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(5)
     }
+}
+
+/** The TextViews under view, in layout order. */
+fun textViews(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** A list page as the app's list layouts build it: a state container, pull-to-refresh, a list. */

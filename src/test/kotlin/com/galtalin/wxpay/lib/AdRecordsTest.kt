@@ -13,6 +13,7 @@ import com.galtalin.lib.topon.RewardAdController
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.galtalin.base.waitUntil
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,16 +68,6 @@ class AdRecordsTest {
         adManager.loadAd("b_reward", AutoLoadRewardListener(this) {})
     }
 
-    /** The first backend call builds the whole network client, slow on a loaded machine. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun alarms() = PrefsHelper.getInt(app, "sp_alarm_show_count")
     private fun interstitialsOn() = AuditGuard.isAdOperationAllowed(AdType.INTERSTITIAL, "inters_ad_home")
 
@@ -100,13 +91,13 @@ class AdRecordsTest {
         assertTrue(server.blacklist().isEmpty())
 
         showReward() // the alarm count (3) reached
-        waitUntil { server.blacklist().isNotEmpty() }
+        waitUntil(30_000) { server.blacklist().isNotEmpty() }
         assertEquals(setOf(DeviceUtil.getDeviceId(app)), server.blacklist())
-        waitUntil { !AuditGuard.adInfo!!.isShowAd }
+        waitUntil(30_000) { !AuditGuard.adInfo!!.isShowAd }
         assertFalse(AuditGuard.adInfo!!.canComment)
 
         // and each ad shown reported its eCPM once
-        waitUntil { uploads.actions.size == 4 }
+        waitUntil(30_000) { uploads.actions.size == 4 }
         assertEquals(listOf("b_interstitial", "b_interstitial", "b_reward", "b_reward"), uploads.actions.map { it.extra["adId"] })
         assertTrue(uploads.actions.all { it.cvType == "" && it.extra["ecpm"] == "10.0" && it.oaid == "" && it.imei == "" })
     }

@@ -20,6 +20,7 @@ import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.topon.R
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.galtalin.base.textViews
 import com.sollalia.drivingtest.app.module.mine.vip.ClickableLinkSpan
 import com.sollalia.drivingtest.app.module.splash.SplashActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -73,17 +74,11 @@ class StartTest {
         activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<AhzxDialogResponseExceptionBinding>>()
             .singleOrNull()?.binding?.title?.text
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun firstStartAsksForAgreementThenStopsAtTheSignatureCheck() {
         val activity = start()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val message = texts(dialog.window!!.decorView).single { it.text.contains("《用户协议》") }.text as Spanned
+        val message = textViews(dialog.window!!.decorView).single { it.text.contains("《用户协议》") }.text as Spanned
         val links = message.getSpans(0, message.length, ClickableLinkSpan::class.java).map { it.url }
         assertEquals(listOf(AppConfig.userAgreementUrl, AppConfig.privacyPolicyUrl), links)
         assertNull(signatureDialogTitle(activity))
@@ -120,7 +115,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("load SPLASH_1", "show SPLASH_1 cold_splash", "close SPLASH_1 cold_splash"), events)
         val container = activity.findViewById<ViewGroup>(R.id.splashAdContainer)
-        assertTrue(texts(container).any { it is QMUIRoundButton && it.text.startsWith("跳过") })
+        assertTrue(textViews(container).any { it is QMUIRoundButton && it.text.startsWith("跳过") })
         assertTrue(activity.isFinishing)
     }
 

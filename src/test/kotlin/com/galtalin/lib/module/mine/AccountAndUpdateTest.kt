@@ -14,6 +14,7 @@ import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.mine.account.AccountSettingFragment
 import com.galtalin.wxpay.lib.ChannelHelper
+import com.galtalin.base.waitUntil
 import config.AppConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -55,16 +56,6 @@ class AccountAndUpdateTest {
         ChannelHelper.updateInfo = null
     }
 
-    /** Runs the main looper until check holds; backend calls come back through it. */
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
     private inline fun <reified F> open(): FragmentActivity {
         ActivityIntentHelper(app).startFragment(F::class.java as Class<out androidx.fragment.app.Fragment>)
         return Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -83,7 +74,7 @@ class AccountAndUpdateTest {
         val buttons = (confirm.root as ViewGroup).getChildAt(2) as ViewGroup
         buttons.getChildAt(1).performClick()
 
-        waitFor { page.isFinishing }
+        waitUntil(20_000) { page.isFinishing }
         assertNull(UserCache.getUser(app))
         assertEquals("", UserCache.getPrefs(app).getString("sp_request_session", null))
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
@@ -94,7 +85,7 @@ class AccountAndUpdateTest {
         val page = open<AccountSettingFragment>()
         assertTrue(runBlocking { ChannelHelper.isNeedTipUpdate() })
         val check = MainScope().launch { ChannelHelper.checkShowUpdateInfo(page) }
-        waitFor { check.isCompleted }
+        waitUntil(20_000) { check.isCompleted }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("发现新版本（2）", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -107,7 +98,7 @@ class AccountAndUpdateTest {
         val page = open<AccountSettingFragment>()
         assertFalse(runBlocking { ChannelHelper.isNeedTipUpdate() })
         val check = MainScope().launch { ChannelHelper.checkShowUpdateInfo(page) }
-        waitFor { check.isCompleted }
+        waitUntil(20_000) { check.isCompleted }
         assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
     }
 }

@@ -10,10 +10,10 @@ import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.lib.databinding.DialogSelectQuestionTypeBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.mine.feedback.FeedbackFragment
+import com.galtalin.base.waitUntil
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,16 +43,6 @@ class FeedbackTest {
         System.clearProperty(AppConfig.BASE_URL_PROPERTY)
     }
 
-    /** Runs the main looper until check holds; backend calls come back through it. */
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
     @Test
     fun feedbackIsCheckedThenStoredByTheBackend() {
         ActivityIntentHelper(app).startFragment(FeedbackFragment::class.java)
@@ -80,7 +70,7 @@ class FeedbackTest {
         binding.editPhone.setText("user@mail.com")
         binding.tvHandleSubmit.performClick()
 
-        waitFor { page.isFinishing }
+        waitUntil(20_000) { page.isFinishing }
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
         val stored = server.feedbacks().single()
         assertEquals(1, stored.questionType())

@@ -16,6 +16,7 @@ import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.base.waitUntil
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
+import com.galtalin.base.textViews
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.module.license.GetLicenseFragment
 import com.sollalia.drivingtest.app.module.register.RegisterFragment
@@ -72,15 +73,7 @@ class InfoPagesTest {
         return follow()
     }
 
-    private fun texts(page: Activity): String {
-        val out = StringBuilder()
-        fun walk(view: View) {
-            if (view is TextView) out.append(view.text).append('\n')
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(page.window.decorView)
-        return out.toString()
-    }
+    private fun texts(page: Activity): String = textViews(page.window.decorView).joinToString("\n") { it.text }
 
     private fun assertPage(page: Activity, title: String, firstLine: String) {
         assertEquals(title, page.findViewById<HeaderLayout>(R.id.header_layout).midText)

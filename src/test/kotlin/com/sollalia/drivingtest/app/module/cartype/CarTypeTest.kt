@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galtalin.base.arch.fragment.FragmentContainActivity
+import com.galtalin.base.textViews
 import com.sollalia.drivingtest.app.module.main.MainActivity
 import com.sollalia.drivingtest.app.module.splash.SplashActivity
 import config.AppConfig
@@ -50,12 +51,6 @@ class CarTypeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The screen that the splash opens once its ad has closed (behind the signature check). */
     private fun afterSplash(): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -86,7 +81,7 @@ class CarTypeTest {
         val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
         idle()
         val fragment = activity.getFragment() as SelectCarTypeFragment
-        val views = texts(fragment.requireView())
+        val views = textViews(fragment.requireView())
         val confirm = views.single { it.text == "确定" }
 
         confirm.performClick()

@@ -16,6 +16,7 @@ import com.galtalin.lib.module.mine.account.AccountSettingFragment
 import com.galtalin.lib.module.web.WebPageFragment
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.galtalin.wxpay.lib.ChannelHelper
+import com.galtalin.base.waitUntil
 import com.sollalia.drivingtest.app.databinding.FragmentMineBinding
 import config.AppConfig
 import org.junit.After
@@ -54,16 +55,6 @@ class MineTest {
         System.clearProperty(AppConfig.BASE_URL_PROPERTY)
         UserCache.cachedUser = null
         ChannelHelper.updateInfo = null
-    }
-
-    /** Runs the main looper until check holds; backend calls come back through it. */
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
     }
 
     private fun openMine(): FragmentMineBinding {
@@ -110,7 +101,7 @@ class MineTest {
     fun loggedInRowsAndTheUpdateCheck() {
         UserCache.saveUser(app, LoginResp(nickname = "小明", memberType = "NORMAL"))
         val mine = openMine()
-        waitFor { nickname(mine).text.toString() == "小明" }
+        waitUntil(20_000) { nickname(mine).text.toString() == "小明" }
         assertEquals("您还不是会员，尽快开通享受权益吧~", mine.tvDesc.text.toString())
 
         row(mine, 4).performClick()
@@ -119,9 +110,9 @@ class MineTest {
 
         // the backend has version 2, the app is version 1
         val model = mine.viewModel!!
-        waitFor { model.oHasNewVersion.value == true }
+        waitUntil(20_000) { model.oHasNewVersion.value == true }
         row(mine, 5).performClick()
-        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        waitUntil(20_000) { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single().isShowing)
     }
 }

@@ -14,6 +14,7 @@ import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.waitUntil
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
+import com.galtalin.base.textViews
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.data.db.DrivingTestDataBase
@@ -138,11 +139,7 @@ class ExaminationTest {
     private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .map { texts(it.window!!.decorView).joinToString("|") }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
 
     private fun View.findViewWithText(text: String): View? =
         if (this is TextView && this.text.toString() == text) this

@@ -14,6 +14,7 @@ import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
+import com.galtalin.base.textViews
 import app.user.UserCache
 import com.sollalia.drivingtest.app.data.db.DrivingTestDataBase
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
@@ -62,11 +63,7 @@ class SubjectFragmentTest {
         System.clearProperty(AppConfig.BASE_URL_PROPERTY)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = textViews(view).filter { it.isShown }.map { it.text.toString() }
 
     private fun card(examId: Long, carType: Int, subject: Int, score: Int) =
         ReportCard(examId, carType, subject, score, 100, 100 - score, score, 600)
