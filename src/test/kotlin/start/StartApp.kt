@@ -18,12 +18,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import adsdk.AdSdkConfig
+import alipay.AlipayStandIn
+import com.galtalin.advertising.StoreAdvertisingReporter
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.base.util.DeviceUtil
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.lib.net.MainApi
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.wechatloginpay.WxLoginPayManager
 import com.galtalin.wxpay.lib.AdEventCallback
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.sollalia.drivingtest.app.MyApplication
@@ -41,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import storeadvertising.RecordingStoreAdvertising
 import stubs.server.BackendServer
 import java.io.File
 import java.io.FileOutputStream
@@ -106,7 +110,10 @@ class StartApp {
             }
         } ?: emptyList()
 
-    /** What the app does once the signature check has passed: ad options from the backend, ad events recorded. */
+    /**
+     * What the app does once the signature check has passed: ad options from the backend, ad events recorded,
+     * statistics, the WeChat login and pay bridge and the Alipay call handed in.
+     */
     private fun behindTheCheck() {
         val req = BaseReq(DeviceUtil.getDeviceId(app), "YOUR_APP_ID", "ANDROID", ChannelHelper.getChannel(app),
             (app as MyApplication).versionCode, AuditGuard.isAuditMode())
@@ -119,6 +126,9 @@ class StartApp {
             }
         }
         AdSdkConfig.topOnGlobalCallBack = AdEventCallback(app as MyApplication)
+        ChannelHelper.uploadCallback = StoreAdvertisingReporter(app, RecordingStoreAdvertising())
+        ChannelHelper.wechatListener = WxLoginPayManager().also { it.register(app) }
+        ChannelHelper.alipayPlugin = AlipayStandIn()
     }
 
     private fun openScreen(screen: Class<*>) {

@@ -34,7 +34,7 @@ class WebPageFragment : BaseVMFragment<FragmentWebPageBinding, BaseViewModel>() 
             settings.domStorageEnabled = true
             webViewClient = WebPageViewClient(this@WebPageFragment, this)
             webChromeClient = WebPageChromeClient(this@WebPageFragment)
-            url?.let { loadUrl(it) }
+            this@WebPageFragment.url?.let { loadUrl(it) }
         }
     }
 

@@ -95,6 +95,9 @@ class MineTest {
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebPageFragment::class.java.name, web.getStringExtra(FragmentContainActivity.EXTRA_FRAGMENT_CLASS))
         assertEquals(AppConfig.userAgreementUrl, web.getStringExtra("web_url"))
+        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, web).setup().get()
+        val webView = page.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single().mViewBinding.webView
+        assertEquals(AppConfig.userAgreementUrl, shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
