@@ -76,7 +76,7 @@ object BindingAdapters {
         val name = when (carType) {
             1 -> "小车 C1/2/3"
             2 -> "货车 A2/B2"
-            3 -> "客车 A1/B1/B3"
+            3 -> "客车 A1/A3/B1"
             4 -> "摩托车 D/E/F"
             else -> "小车 C1/2/3"
         }

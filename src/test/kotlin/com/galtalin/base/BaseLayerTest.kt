@@ -2,8 +2,11 @@ package com.galtalin.base
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +15,9 @@ import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.arch.PageState
 import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.arch.fragment.FragmentContainActivity
+import com.galtalin.base.arch.list.FragmentRefreshListener
+import com.galtalin.base.databinding.BaseLoadMoreLayoutBinding
+import com.sollalia.drivingtest.app.databinding.LayoutItemSettingBinding
 import com.galtalin.base.coroutine.CoroutineTask
 import com.galtalin.base.util.ActivityIntentHelper
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +144,7 @@ class BaseLayerTest {
     }
 
     @Test
-    fun failedMorePageKeepsItemsAndPageIndex() {
+    fun failedMorePageOrRefreshKeepsItemsAndPageIndex() {
         val activity = host(PagedFragment::class.java)
         val fragment = activity.getFragment() as PagedFragment
         val model = fragment.viewModel
@@ -153,6 +159,26 @@ class BaseLayerTest {
         assertEquals(listOf(1, 2), model.items)
         assertEquals(1, model.pageIndex)
         assertNull(activity.findViewById(R.id.state_view))
+
+        // a pull-to-refresh that fails keeps them too: the next page asked for is still page 1
+        model.pages.addLast(IllegalStateException("timeout"))
+        FragmentRefreshListener(fragment, fragment.refreshLayout!!).onRefresh()
+        waitUntil { !model.isLoading }
+        assertEquals(listOf(1, 2), model.items)
+        assertEquals(1, model.pageIndex)
+        assertFalse(fragment.refreshLayout!!.isRefreshing)
+        assertNull(activity.findViewById(R.id.state_view))
+    }
+
+    @Test
+    fun footerAndSettingRowBoundBeforeTheirValuesShowEmpty() {
+        val inflater = host(StatePageFragment::class.java).layoutInflater
+        val footer = DataBindingUtil.inflate<BaseLoadMoreLayoutBinding>(inflater, R.layout.base_load_more_layout, null, false)
+        footer.executePendingBindings()
+        assertEquals("", footer.tvLoadMore.text.toString())
+        val row = LayoutItemSettingBinding.inflate(inflater)
+        row.executePendingBindings()
+        assertEquals(0, ((row.root as ViewGroup).getChildAt(4).background as ColorDrawable).color)
     }
 
     private fun pipeline(block: suspend () -> String, divert: Boolean): Pair<List<String>, List<PageStateType>> {

@@ -6,8 +6,8 @@ import com.galtalin.base.net.exception.ErrorKind
 import com.galtalin.base.net.exception.RetrofitException
 import config.ServerErrorCodes
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import log.Logger
 import retrofit2.HttpException
@@ -46,13 +46,15 @@ internal suspend fun CoroutineTask<Any>.executeInternal(
         }
         pageState?.value = PageState(PageStateType.NORMAL)
     }catch (e: Throwable) {
+        // A cancelled caller stops quietly: no error callback, no ERROR page.
+        if (e is CancellationException) throw e
         var isDiverted = false
         try {
             if (!isDiverted && (e is HttpException || e is RetrofitException)) {
                 errorHandler?.let {
                     it.context?.let { context ->
-                        //阻塞切换协程上下文
-                        isDiverted = runBlocking(scope.coroutineContext + context) {
+                        //切换协程上下文（挂起等待，不阻塞当前线程）
+                        isDiverted = withContext(scope.coroutineContext + context) {
                             it.block(this, e)
                         }
                     } ?: run {

@@ -123,9 +123,9 @@ class BaseLoadMoreLayoutBindingImpl private constructor(
             loadMoreStateGet = mLoadMoreState.get()
         }
         if (changedFlags != 0L) {
-            // When both bits are cleared nothing is rebound; otherwise a null field or a null
-            // value in it throws here.
-            val state = loadMoreStateGet!!
+            // When both bits are cleared nothing is rebound; a null field or a null value in it
+            // shows the empty footer, as STATE_NONE does.
+            val state = loadMoreStateGet
             // The progress bar only shows while loading and collapses in every other state.
             pbLoadMore.setVisibility(if (state == LoadMoreState.STATE_LOADING) View.VISIBLE else View.GONE)
             tvLoadMore.setText(

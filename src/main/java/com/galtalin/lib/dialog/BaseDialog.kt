@@ -43,8 +43,8 @@ abstract class BaseDialog : DialogFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, including one caused by recreation, not only on a user dismiss.
-        onDismissListener?.invoke()
+        // Not when the dialog is only recreated with its activity (rotation): it stays shown.
+        if (activity?.isChangingConfigurations != true) onDismissListener?.invoke()
     }
 
     final override fun onConfigurationChanged(newConfig: Configuration) {

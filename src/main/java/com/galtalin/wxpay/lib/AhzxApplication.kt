@@ -226,11 +226,11 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         // here.
         val showCount = PrefsHelper.getInt(this, "sp_ad_show_count") + 1
 
-        // A null adInfo turns ecpmTotal into null, and the stored total is then written back as 0.
-        // For example, a stored 12.5 plus an ad with ecpm 3.0 gives 15.5, but a null ad resets it.
+        // A null adInfo adds nothing and keeps the stored total. For example, a stored 12.5 plus
+        // an ad with ecpm 3.0 gives 15.5.
         ecpmTotal = adInfo?.let {
             ecpmTotal?.plus(it.ecpm)
-        }
+        } ?: ecpmTotal
         Logger.i("adshow count:$showCount")
         Logger.i("adshow ecpmCount:$ecpmTotal")
         PrefsHelper.put(this, "sp_ad_show_count", showCount)

@@ -47,8 +47,8 @@ class AlipayPayTask(
             } catch (e: Throwable) {
                 Logger.debug("######runWithCheckAuth######")
 
-                Logger.debug(Gson().toJson((e as RetrofitException).commonResponse?.code))
-                e.commonResponse?.code?.let {
+                Logger.debug(Gson().toJson((e as? RetrofitException)?.commonResponse?.code))
+                (e as? RetrofitException)?.commonResponse?.code?.let {
                     // A 401 code clears the stored login state and opens the login screen before
                     // the error is rethrown.
                     if (it.toInt() == 401) {
@@ -70,10 +70,13 @@ class AlipayPayTask(
             }
 
             if (payResult.first) {
-                // Waits 500 ms before the status upload and the user-info query.
+                // Waits 500 ms before the status upload and the user-info query; the payment is
+                // reported as paid even when they fail.
                 delay(500)
-                ChannelHelper.uploadFirstPayStatus()
-                ChannelHelper.queryUserInfo(app)
+                runCatching {
+                    ChannelHelper.uploadFirstPayStatus()
+                    ChannelHelper.queryUserInfo(app)
+                }
                 callback(true, null, null)
             } else {
                 // The code and message can be null when the plugin's failure result has no second

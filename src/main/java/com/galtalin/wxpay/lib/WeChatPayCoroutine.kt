@@ -57,20 +57,21 @@ class WeChatPayCoroutine(
                                 try{
 
                                     // The 500 ms wait runs before the first pay status is sent and
-                                    // the user info refreshed.
+                                    // the user info refreshed; the payment is reported as paid
+                                    // even when they fail.
                                     delay(500)
 
-                                    ChannelHelper.uploadFirstPayStatus()
+                                    runCatching {
+                                        ChannelHelper.uploadFirstPayStatus()
 
-                                    // 刷新userInfo
-                                    ChannelHelper.queryUserInfo(app)
+                                        // 刷新userInfo
+                                        ChannelHelper.queryUserInfo(app)
+                                    }
 
                                     callback.invoke(true, null, null)
 
                                 }catch (e: Exception) {
                                     Logger.warn("order fail: ${e}")
-                                    // A failure after payment succeeded still reports false, even
-                                    // though the payment went through.
                                     callback.invoke(false, 10000, null)
                                 }
 
@@ -89,12 +90,11 @@ class WeChatPayCoroutine(
             }.onFailure {
                 Logger.info("######runWithCheckAuth######")
 
-                // This cast throws ClassCastException for any failure that is not a
-                // RetrofitException; the outer catch then reports it as 10000.
-                Logger.info(Gson().toJson((it as RetrofitException).commonResponse?.code))
+                // A failure that is not a RetrofitException has no code; it is passed on as it is.
+                Logger.info(Gson().toJson((it as? RetrofitException)?.commonResponse?.code))
                 // A 401 means the session has expired: the login state is cleared and the login
                 // screen opened before the error is passed on.
-                if((it as RetrofitException).commonResponse?.code?.toInt() == 401){
+                if((it as? RetrofitException)?.commonResponse?.code?.toInt() == 401){
 
                     // 清除登录信息
                     val app = KoinJavaComponent.get<Application>(Application::class.java)

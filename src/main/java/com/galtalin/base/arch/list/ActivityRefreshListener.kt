@@ -12,7 +12,7 @@ class ActivityRefreshListener(val activity: BaseListActivity<*, *, *>) :
     if (activity.viewModel.canLoad()){
       with(activity.viewModel){
         lastLoadedSize = 0
-        previousPageIndex = 0
+        previousPageIndex = pageIndex
         loadData(LoadType.REFRESH)
       }
     }else {

@@ -141,8 +141,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
         setOnRefreshListener(FragmentRefreshListener(this@BaseListFragment,this))
       }
     }
-    viewModel.itemsLiveData.observe(this, LiveDataObserver(this, 1))
-    viewModel.refreshingLiveData.observe(this, ListObserver(this))
+    viewModel.itemsLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
+    viewModel.refreshingLiveData.observe(viewLifecycleOwner, ListObserver(this))
   }
 
   override fun showPageState(pageState: PageState2) {
@@ -177,9 +177,9 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
             createPageAdapter().setLoadMoreState(LoadMoreState.STATE_LOADING)
           }
           LoadType.REFRESH -> {
-            // During a refresh, SwipeRefreshLayout shows its own spinner, so the flag is cleared
-            // here and no full-page loading state is shown.
-            refreshLayout?.isRefreshing = false
+            // During a refresh, SwipeRefreshLayout shows its own spinner, so it is kept on here
+            // and no full-page loading state is shown.
+            refreshLayout?.isRefreshing = true
           }
         }
       }

@@ -81,12 +81,13 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
         }
       onFail {
         var pageState: PageState2
-        // A failed MORE or PRE load reports success so the items already shown stay visible; only
-        // a failed FETCH shows the error page.
+        // A failed MORE or PRE load reports success so the items already shown stay visible; a
+        // failed FETCH or REFRESH reports the error (the list shows the error page for a FETCH and
+        // only stops the refresh spinner for a REFRESH).
         if (loadType == LoadType.MORE) {
           pageState = PageState2.successState()
           pageState.loadType = LoadType.MORE
-        } else if(loadType == LoadType.FETCH) {
+        } else if(loadType == LoadType.FETCH || loadType == LoadType.REFRESH) {
           pageState = PageState2.errorState(it)
           pageState.loadType = loadType
         }else{
@@ -97,8 +98,8 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
           if (items.isEmpty()) {
             itemsLiveData.value = items
           }
-          // Restores the index saved before the load, so a failed page is requested again next
-          // time.
+          // Restores the index saved before the load (the refresh listeners save the current one),
+          // so a failed page is requested again next time.
           pageIndex=previousPageIndex
           isLoading = false
         Logger.log(it)

@@ -14,7 +14,7 @@ class FragmentRefreshListener(
     if (!fragment.viewModel.isLoading){
       with(fragment.viewModel){
         lastLoadedSize = 0
-        previousPageIndex = 0
+        previousPageIndex = pageIndex
         loadData(LoadType.REFRESH)
       }
     }else {

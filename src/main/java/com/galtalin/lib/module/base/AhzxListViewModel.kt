@@ -8,7 +8,6 @@ import com.galtalin.base.coroutine.CoroutineTask
 import app.user.UserCache
 import com.galtalin.base.net.exception.RetrofitException
 import com.galtalin.lib.utils.ChannelUtil
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import log.Logger
 import login.LoginErrorEvent
@@ -34,7 +33,7 @@ abstract class AhzxListViewModel<T>(val app: Application) : BaseListViewModel<T>
     private fun commonCoroutineCallback(): suspend (CoroutineScope, Throwable) -> Boolean = { _, throwable ->
         var isHandled = false
         Logger.log("AhFybListViewModel=>commonCoroutineCallback")
-        Logger.log(Gson().toJson(throwable))
+        Logger.log(throwable)
         val code = if (throwable is retrofit2.HttpException) throwable.code()
             else (throwable as? RetrofitException)?.commonResponse?.code?.toIntOrNull()
         Logger.log("code" + ":" + code)
@@ -61,10 +60,10 @@ abstract class AhzxListViewModel<T>(val app: Application) : BaseListViewModel<T>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun userLoginEvent(userLoginEvent: LoginSuccessEvent) {
-        // After a login, paging is reset to the start and the list is reloaded from scratch.
+        // After a login the list is reloaded; a failed reload restores the current page index.
         if (tokenExpired.value == true) tokenExpired.value = false
         lastLoadedSize = 0
-        previousPageIndex = 0
+        previousPageIndex = pageIndex
         loadData(LoadType.REFRESH)
     }
 

@@ -6,7 +6,6 @@ import com.galtalin.base.coroutine.CoroutineTask
 import com.galtalin.base.net.exception.RetrofitException
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
-import com.google.gson.Gson
 import log.Logger
 import login.LoginErrorEvent
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +18,7 @@ open class AhzxViewModel(val app: Application) : BaseViewModel(app) {
         coroutine.setErrorHandler({ err ->
             var isHandled = false
             Logger.log("AhFybViewModel=>commonCoroutineCallback")
-            Logger.log(Gson().toJson(err))
+            Logger.log(err)
             val code = if (err is retrofit2.HttpException) err.code()
                 else (err as? RetrofitException)?.commonResponse?.code?.toIntOrNull()
             // On 401 or 403 the login state is cleared and the login screen is launched directly.

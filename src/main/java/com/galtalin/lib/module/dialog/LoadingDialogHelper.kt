@@ -25,8 +25,9 @@ var currentLoadingDialog: CommonBindDialog<*>? = null
  */
 fun showLoadingDialog(fragment: BaseVMFragment<*, *>, message: String? = null, backCancel: Boolean = true) {
     try {
-        // Replaces any earlier dialog reference without dismissing it; calling this twice leaves
-        // the first dialog unreachable from hideLoadingDialog.
+        // An earlier dialog still showing is closed first, so the one reference held is the only
+        // loading dialog on screen.
+        hideLoadingDialog(fragment)
         currentLoadingDialog = BindDialogFactory.bindDialog<AhzxDialogLoadingBinding> {
             this.setLayoutRes(R.layout.ahzx_dialog_loading)
             this.setDialogCancelable(backCancel)

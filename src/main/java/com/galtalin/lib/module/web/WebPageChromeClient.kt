@@ -7,6 +7,8 @@ import android.webkit.WebView
 
 class WebPageChromeClient(private val fragment: WebPageFragment): WebChromeClient() {
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+        // No dialog is shown, so the alert is answered here and the page's script goes on.
+        result?.confirm()
         return true
     }
 
@@ -16,6 +18,8 @@ class WebPageChromeClient(private val fragment: WebPageFragment): WebChromeClien
         message: String?,
         result: JsResult?
     ): Boolean {
+        // No dialog is shown, so nobody agreed: the confirm answers false.
+        result?.cancel()
         return true
     }
 
@@ -29,7 +33,7 @@ class WebPageChromeClient(private val fragment: WebPageFragment): WebChromeClien
         if (fragment.customTitle == null) {
             if (title.isNullOrEmpty()) {
                 fragment.topBar?.setTitle(
-                    fragment.url!!.substring(0, Math.max(10, fragment.url!!.length))
+                    fragment.url!!.substring(0, Math.min(10, fragment.url!!.length))
                 )
             } else {
                 fragment.topBar?.setTitle(title)
@@ -41,7 +45,8 @@ class WebPageChromeClient(private val fragment: WebPageFragment): WebChromeClien
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        callback?.invoke(origin, true, false)
+        // The user is not asked, so no origin gets the location.
+        callback?.invoke(origin, false, false)
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 }

@@ -1,5 +1,6 @@
 package com.galtalin.lib.module.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -82,6 +83,9 @@ class WebPageViewClient(
                 newIntent.selector = null
                 WebPageFragment@ fragment.startActivity(newIntent)
             } catch (e: URISyntaxException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
+                // no app installed for the link
                 e.printStackTrace()
             }
             return true

@@ -102,9 +102,9 @@ class LayoutItemSettingBindingImpl private constructor(
       ViewListenerAdapter.setGone(this.img, androidxDatabindingViewDataBindingSafeUnboxMGoneImage)
     }
     if ((dirtyFlags and 0x201L) != 0L) {
-      // lineColor must be set before the first rebind runs. invalidateAll sets 0x200, so this line
-      // executes and a null lineColor throws NullPointerException.
-      ViewBindingAdapter.setBackground(this.mboundView5, Converters.convertColorToDrawable(lineColor!!))
+      // A null lineColor unboxes to 0 like the other colors, so a row bound before it is set draws
+      // a transparent line.
+      ViewBindingAdapter.setBackground(this.mboundView5, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(lineColor)))
     }
     if ((dirtyFlags and 0x210L) != 0L) {
       ViewListenerAdapter.setGone(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxMIsGone)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.user.UserCache
@@ -11,6 +12,7 @@ import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.util.ActivityIntentHelper
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
+import com.galtalin.lib.dialog.CommonDialog
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.mine.account.AccountSettingFragment
 import com.galtalin.wxpay.lib.ChannelHelper
@@ -78,6 +80,26 @@ class AccountAndUpdateTest {
         assertNull(UserCache.getUser(app))
         assertEquals("", UserCache.getPrefs(app).getString("sp_request_session", null))
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDialogRecreatedWithItsScreenIsNotReportedDismissed() {
+        ActivityIntentHelper(app).startFragment(AccountSettingFragment::class.java)
+        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        // the signature check's dialog over the page is closed first: its layout is not kept
+        page.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() }
+        var dismissed = 0
+        fun dialog() = CommonDialog().also {
+            it.onDismissListener = { dismissed++ }
+            it.showInActivity(page.get())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        dialog()
+        page.recreate()
+        assertEquals(0, dismissed)
+        dialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, dismissed)
     }
 
     @Test

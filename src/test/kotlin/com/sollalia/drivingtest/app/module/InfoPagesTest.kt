@@ -18,6 +18,7 @@ import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.base.textViews
 import com.sollalia.drivingtest.app.R
+import com.sollalia.drivingtest.app.module.base.MYBaseFragment
 import com.sollalia.drivingtest.app.module.license.GetLicenseFragment
 import com.sollalia.drivingtest.app.module.register.RegisterFragment
 import com.sollalia.drivingtest.app.views.HeaderLayout
@@ -116,6 +117,12 @@ class InfoPagesTest {
         AuditGuard.adInfo = null
         val tab = open(RegisterFragment::class.java)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.nativeAdView).visibility)
+        // with the interstitial off, the step that would follow the ad runs at once
+        val content = tapEntry(tab, "费用明细")
+        var ran = false
+        content.supportFragmentManager.fragments.filterIsInstance<MYBaseFragment<*, *>>().single()
+            .showInterstitialAd(content, "inters_ad_signup_content") { ran = true }
+        assertTrue(ran)
         assertTrue(callBack.events.isEmpty())
     }
 }

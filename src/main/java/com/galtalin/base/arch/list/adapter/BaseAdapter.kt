@@ -152,9 +152,9 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         val viewType = getItemViewType(position)
         val binding = holder.binding
 
-        // Stores the position on the root view so findItemPosition can look it up from any child
-        // view.
-        binding.root.setTag(R.id.item_data_tag, position)
+        // Stores the holder on the root view so findItemPosition can read its current position
+        // from any child view, also after rows above it moved without a rebind.
+        binding.root.setTag(R.id.item_data_tag, holder)
 
         //“加载更多”条目，仅在出错状态下设置点击事件
         if (viewType == LOAD_MORE) {
@@ -234,10 +234,10 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
          */
         fun findItemPosition(view: View): Int {
             val tag = view.getTag(R.id.item_data_tag)
-            // Climbs the parent chain until a view tagged with a non-negative position is found; a
-            // view with no tagged ancestor ends in a cast failure.
-            if(tag != null && (tag as Int) >=0){
-                return tag
+            // Climbs the parent chain until a view tagged with a holder at a non-negative position is
+            // found; a view with no tagged ancestor ends in a cast failure.
+            if(tag != null && (tag as RecyclerView.ViewHolder).bindingAdapterPosition >=0){
+                return tag.bindingAdapterPosition
             }
             return findItemPosition((view.parent as View))
         }

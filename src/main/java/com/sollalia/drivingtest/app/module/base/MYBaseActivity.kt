@@ -22,7 +22,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
 
     /**
-     * onResume and onPause both set FOREGROUND, so pageState never holds any other value here.
+     * onResume sets FOREGROUND and onPause BACKGROUND, so pageState tells whether the page is shown.
      */
     final override fun onResume() {
         super.onResume()
@@ -31,6 +31,6 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 }

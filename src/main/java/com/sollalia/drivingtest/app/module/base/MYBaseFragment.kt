@@ -36,27 +36,28 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     }
 
     /**
-     * Both lifecycle hooks set FOREGROUND, so pageState stays FOREGROUND.
+     * A paused fragment reports BACKGROUND until it resumes.
      */
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 
     /**
-     * Shows an interstitial, then runs action only after the ad closes. mActivity must be a
-     * FragmentActivity or the cast throws.
+     * Shows an interstitial, then runs action only after the ad closes, or at once when the switch
+     * disallows the ad. mActivity must be a FragmentActivity or the cast throws.
      */
     fun showInterstitialAd(
         mActivity: ComponentActivity,
         actionSwitcher: String,
         action: () -> Unit
     ) {//插屏广告
-        // When the switch disallows the ad, this returns at once and action is never run.
+        // When the switch disallows the ad, the action runs at once, as InterstitialAdController does.
         if (!AuditGuard.isAdOperationAllowed(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL, actionSwitcher
             )
         ) {
+            action.invoke()
             return
         }
 

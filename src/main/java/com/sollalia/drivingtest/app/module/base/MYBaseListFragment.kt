@@ -27,10 +27,10 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     }
 
     /**
-     * Like onResume, this sets FOREGROUND, so pageState never changes.
+     * A paused list reports BACKGROUND until it resumes.
      */
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 }

@@ -6,7 +6,8 @@ import com.galtalin.lib.module.main.AhzxMainActivity
 import com.galtalin.topon.module.common.PageState
 
 /**
- * Main activity base; onResume and onPause are final and both set pageState to FOREGROUND.
+ * Main activity base; onResume and onPause are final and set pageState to FOREGROUND and
+ * BACKGROUND.
  */
 abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> : AhzxMainActivity<VB, VM>() {
     var pageState = PageState.FOREGROUND
@@ -17,6 +18,6 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> : AhzxMa
 
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 }

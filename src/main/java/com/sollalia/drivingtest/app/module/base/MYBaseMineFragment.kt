@@ -30,6 +30,6 @@ abstract class MYBaseMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Ah
 
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 }

@@ -2,6 +2,7 @@ package com.sollalia.drivingtest.app.module.main
 
 import android.os.Looper
 import com.galtalin.base.widget.tab.SimpleMenuItem
+import com.galtalin.topon.module.common.PageState
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.module.home.HomeFragment
 import com.sollalia.drivingtest.app.module.home.subject.SubjectFragment
@@ -66,5 +67,19 @@ class MainActivityTest {
         }
         assertEquals(listOf("MineFragment", "RegisterFragment", "GetLicenseFragment", "HomeFragment"), pages)
         assertSame("a tab keeps its page and the page its view", homeView, page()!!.view)
+    }
+
+    @Test
+    fun pausedScreenAndPagesReportTheBackground() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val subject = home.childFragmentManager.fragments.filterIsInstance<SubjectFragment>().first { it.isResumed }
+        fun states() = listOf(activity.pageState, home.pageState, subject.pageState)
+        controller.pause()
+        assertEquals(List(3) { PageState.BACKGROUND }, states())
+        controller.resume()
+        assertEquals(List(3) { PageState.FOREGROUND }, states())
     }
 }

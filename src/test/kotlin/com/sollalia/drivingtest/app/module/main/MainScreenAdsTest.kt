@@ -10,10 +10,12 @@ import com.galtalin.lib.module.dialog.LoadingDialogHelper
 import com.galtalin.lib.utils.AuditGuard
 import com.galtalin.topon.RecordingCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.sollalia.drivingtest.app.module.home.HomeFragment
 import com.sollalia.drivingtest.app.module.splash.SplashActivity
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,6 +128,22 @@ class MainScreenAdsTest {
         tabs.currentTab = 1
         idle()
         assertEquals(2, shows())
+    }
+
+    @Test
+    fun overlappingLoadsLeaveNoLoadingDialogBehind() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        LoadingDialogHelper.showLoadingDialog(home)
+        idle()
+        val first = LoadingDialogHelper.currentLoadingDialog!!
+        LoadingDialogHelper.showLoadingDialog(home)
+        idle()
+        LoadingDialogHelper.hideLoadingDialog(home)
+        idle()
+        assertFalse(first.isDialogShowing())
+        assertNull(LoadingDialogHelper.currentLoadingDialog)
     }
 
     @Test

@@ -3,8 +3,12 @@ package com.sollalia.drivingtest.app.module.mine
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
+import android.webkit.JsResult
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -98,6 +102,37 @@ class MineTest {
         val page = Robolectric.buildActivity(FragmentContainActivity::class.java, web).setup().get()
         val webView = page.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single().mViewBinding.webView
         assertEquals(AppConfig.userAgreementUrl, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun webPageAnswersScriptsAndLinksItselfAndSharesNoLocation() {
+        ActivityIntentHelper(app).putExtra("web_url", "a.html").startFragment(WebPageFragment::class.java)
+        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val webView = page.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single().mViewBinding.webView
+        val chrome = shadowOf(webView).webChromeClient!!
+        // a page with no title of its own and a short address is titled by the address
+        chrome.onReceivedTitle(webView, "")
+        // no dialog is shown: an alert goes on, a confirm is answered no
+        val answers = mutableListOf<Boolean>()
+        chrome.onJsAlert(webView, "a.html", "提示", JsResult { answers += it.result })
+        assertEquals(listOf(true), answers)
+        val confirm = JsResult { answers += it.result }
+        chrome.onJsConfirm(webView, "a.html", "确定吗？", confirm)
+        assertTrue(shadowOf(confirm).wasCancelled())
+        var allowed: Boolean? = null
+        chrome.onGeolocationPermissionsShowPrompt("https://a.example", GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        assertEquals(false, allowed)
+        // a link to an app that is not installed leaves the page as it is
+        shadowOf(app).checkActivities(true)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://open#Intent;scheme=none;package=com.example.none;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sollalia.drivingtest.app.module.mine
 
 import alipay.AlipayStandIn
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import plugin.AlipayPlugin
 import stubs.server.BackendServer
 import java.time.Duration
 import com.tencent.mm.opensdk.channel.a.b as WxChecksum
@@ -139,6 +141,20 @@ class VipTest {
         val order = server.orders().single()
         assertEquals("ALIPAY", order.payChannel())
         assertEquals("UNPAID", order.status())
+    }
+
+    @Test
+    fun aPaidAlipayPaymentStaysPaidWhenTheUserInfoCannotBeFetched() {
+        val vip = openVip()
+        // Alipay answers paid, and the backend is gone by then (the user-info query after it fails)
+        ChannelHelper.alipayPlugin = object : AlipayPlugin {
+            override fun a(activity: Activity, orderInfo: String?) =
+                AlipayStandIn().also { AlipayStandIn.answerPaidOnce(); server.stop() }.a(activity, orderInfo)
+        }
+        payButton(vip).performClick()
+        waitFor { vip.getViewModel().payResult.value != null }
+        assertTrue(vip.getViewModel().payResult.value!!)
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

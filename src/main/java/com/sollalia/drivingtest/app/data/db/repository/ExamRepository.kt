@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
   */
 class ExamRepository {
     // db
-    private fun getDb(): DrivingTestDataBase {
+    private fun getDb(): DrivingTestDataBase = synchronized(DrivingTestDataBase::class.java) {
         // All repositories share DrivingTestDataBase.instance and the "jkbd.db" file, so one Room
         // database backs every DAO.
         val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
             MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
             .createFromAsset("jkbd.db").build()
-        // The check and store are not synchronized; two threads arriving first may each build a
-        // database, and the later write wins.
+        // The check and store hold the class lock, as in the other repositories, so the first
+        // callers build one database between them.
         DrivingTestDataBase.instance = instance
-        return instance
+        instance
     }
 
     // dao

@@ -10,14 +10,14 @@ import dao.ProgressDao
  */
 class ProgressRepository {
     // db
-    private fun getDb(): DrivingTestDataBase {
+    private fun getDb(): DrivingTestDataBase = synchronized(DrivingTestDataBase::class.java) {
         // Same shared instance and "jkbd.db" as the exam and report card repositories.
         val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
             MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
             .createFromAsset("jkbd.db").build()
-        // Not synchronized; concurrent first calls may each build a database.
+        // Under the class lock that the other repositories take, so one database is built.
         DrivingTestDataBase.instance = instance
-        return instance
+        instance
     }
 
     // dao progressDao

@@ -13,16 +13,16 @@ import kotlinx.coroutines.withContext
   */
 class ReportCardRepository {
     // db
-    private fun getDb(): DrivingTestDataBase {
+    private fun getDb(): DrivingTestDataBase = synchronized(DrivingTestDataBase::class.java) {
         // Shares the instance and "jkbd.db" with the other repositories; building a second name
         // here would split the data.
         val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
             MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
             .createFromAsset("jkbd.db").build()
-        // The first caller publishes the instance; this is unsynchronized, so racing first calls
-        // can build twice.
+        // The first caller publishes the instance under the class lock that the other
+        // repositories take, so racing first calls build once.
         DrivingTestDataBase.instance = instance
-        return instance
+        instance
     }
 
     // dao

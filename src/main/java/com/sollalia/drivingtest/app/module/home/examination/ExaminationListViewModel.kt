@@ -348,6 +348,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         val examinationList = mutableListOf<Examination>()
         val examRepo = examRepository
         val types = getCarTypeCodes(licenseType)
+        firstUnansweredIndex = -1
 
         val total = withContext(Dispatchers.IO) { LoadByTypeAndSubjectAction(examRepo, types, subjectType)() }
 
@@ -357,8 +358,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
 
             // 记录首个未作答题目索引
             if (firstUnansweredIndex == -1 && question.myanswer == null) {
-                // firstUnansweredIndex is never reset to -1 here, so on a second load the index
-                // from the first load is kept even if that question has since been answered.
+                // Reset to -1 at the start of each load, so a reload finds the first question
+                // still unanswered now.
                 firstUnansweredIndex = index
             }
 

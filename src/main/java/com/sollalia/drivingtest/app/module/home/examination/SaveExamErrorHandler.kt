@@ -4,10 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import log.Logger
 
 /**
- * Logs the insert failure only; loadingState set by the launcher is not cleared here.
+ * Logs the insert failure and clears the loading state that the launcher set.
  */
 class SaveExamErrorHandler(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope, it: Throwable) {
         Logger.tag(fragment.logTag).log("upData: $it")
+        fragment.viewModel.showLoading.value = false
     }
 }

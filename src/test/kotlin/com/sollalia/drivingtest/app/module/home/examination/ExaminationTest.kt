@@ -166,6 +166,9 @@ class ExaminationTest {
         assertTrue("暂无题目" in texts(questions(4).requireView()))
         // answering the first two: sequential practice resumes at the third
         sequential.answer(0, right = true)
+        // auto-next moves on to the next question a second after the answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, sequential.mViewBinding.banner.currentItem)
         sequential.answer(1, right = false)
         val again = questions(1)
         waitUntil { again.mViewBinding.banner.currentItem == 2 }
