@@ -3,9 +3,8 @@ package log
 import android.util.Log
 
 /**
- * The app's one logger (also imported as logger.Logger and logging.Logger before they were joined
- * here). A message with arguments is formatted with String.format; a Throwable is logged with its
- * stack trace.
+ * The app's one logger. A message with arguments is formatted with String.format; a Throwable is
+ * logged with its stack trace.
  */
 object Logger {
     private const val TAG = "Logger"

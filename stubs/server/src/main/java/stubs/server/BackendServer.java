@@ -46,15 +46,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The backend replacement. Start it with {@link #start()}, point the app's address setting at
- * {@link #baseUrl()}, and {@link #stop()} it when done.
- *
- * <p>Bean field names: LoginReq, PayOrderReq, WePayOrderResp, FeedBackReq, UpdateInfo, GoodInfo and
- * LoginResp are not in the repository; their fields are taken from their callers
- * (WxLoginTokenCallback, WeChatPayCoroutine, AlipayPayTask, WxLoginPayManager, SubmitFeedbackAction,
- * ChannelHelper, UpdateCheckTask, ItemGoodBindingImpl, FragmentMineBindingImpl). The ad-option entry
- * shape (AdConfigInfo: adType, adLocationCode, adOpList of {opKey, onlineStatus, numValue, content})
- * is named here from how the callers use it; only adType, adLocationCode, adOpList and onlineStatus
- * are spelt out in the code. Extra keys in an answer are harmless: Moshi skips unknown names.
+ * {@link #baseUrl()}, and {@link #stop()} it when done. Extra keys in an answer are harmless: Moshi
+ * skips unknown names.
  */
 public final class BackendServer {
 
@@ -216,7 +209,7 @@ public final class BackendServer {
 
     /**
      * POST /app/device/bind, body LoginReq {deviceId, appKey, appSystem, versionCode, channel, nickname,
-     * headimgurl, unionid, openid, loginType} (fields from WxLoginTokenCallback's positional call).
+     * headimgurl, unionid, openid, loginType}.
      * Binds the device to the user of that WeChat identity, opens a session (Set-Cookie SESSION) and
      * answers LoginResp.
      */
@@ -367,7 +360,7 @@ public final class BackendServer {
 
     /**
      * POST /app/feedback/create, body FeedBackReq {versionCode, channelId, appId, appType, mobileId,
-     * userContact, content, questionType} (named arguments in SubmitFeedbackAction). Checks content,
+     * userContact, content, questionType}. Checks content,
      * question type (1..6, the type dialog's ids) and the e-mail, stores it, answers {id}.
      */
     private void feedback(Request req) throws IOException {
@@ -475,9 +468,6 @@ public final class BackendServer {
             options.addProperty("isShowAd", false);
             options.addProperty("canComment", false);
         }
-        // The bean's property is isShowAd while callers write showAd; the same value under both keys
-        // keeps the answer readable whichever name the bean ends up with.
-        options.addProperty("showAd", options.get("isShowAd").getAsBoolean());
         req.ok(options);
     }
 
