@@ -4,7 +4,7 @@ import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 
-object TrustAllSsl {
+object PlatformTrustSsl {
     fun createSocketFactory(): SSLSocketFactory {
         try {
             val sslContext = SSLContext.getInstance("SSL")
