@@ -29,13 +29,13 @@ import kotlin.random.Random
  * 首页 inters_ad_home
  *
  */
-class TabChangeListener(private val target: Any, private val tabIndex: Int) : TabHost.OnTabChangeListener {
+class TabChangeListener(private val target: Any, private val role: Int) : TabHost.OnTabChangeListener {
     /**
-     * tabIndex picks the role: 0 means target is a tab helper handling icons, anything else means
+     * role: 0 means target is a tab helper handling icons, anything else means
      * target is a MainActivity handling ads.
      */
     override fun onTabChanged(tabId: String?) {
-        when (tabIndex) {
+        when (role) {
             0 -> {
                 (target as BaseTabHelper).apply {
                     // 有选中图标时切换图标，否则对图标着色
