@@ -11,14 +11,14 @@ import net.BaseNetConfig
 class MainApiDefinition : Function2<Scope, ParametersHolder, MainApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MainApi {
         // A new configurator per call; the single definition in KoinModules builds it once.
-        val mConfigurator = OkHttpConfigurator()
+        val configurator = OkHttpConfigurator()
 
         // Every MainApi call is resolved against this base URL.
         val baseUrl = AppConfig.baseUrl
         Logger.info("BaseUrl: $baseUrl")
         // The returned client carries the header and logging interceptors added by the
         // configurator.
-        return BaseNetConfig.genRetrofitClient(mConfigurator, baseUrl).create(MainApi::class.java)
+        return BaseNetConfig.genRetrofitClient(configurator, baseUrl).create(MainApi::class.java)
     }
 
     companion object {

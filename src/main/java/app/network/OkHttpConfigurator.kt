@@ -13,16 +13,16 @@ class OkHttpConfigurator : ApiClientConfig() {
     /**
      * The header interceptor is added first, so it runs before the logging interceptor.
      */
-    override fun customizeClient(clientBuilder: OkHttpClient.Builder) {
-        super.customizeClient(clientBuilder)
+    override fun customizeClient(builder: OkHttpClient.Builder) {
+        super.customizeClient(builder)
         // 添加公共参数
-        clientBuilder.addInterceptor(HeaderInterceptor(RequestHeaders.headers))
+        builder.addInterceptor(HeaderInterceptor(RequestHeaders.headers))
 
         // 添加日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor()
         // Level NONE makes this interceptor log nothing; raise the level here to see traffic.
         loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-        clientBuilder.addInterceptor(loggingInterceptor)
+        builder.addInterceptor(loggingInterceptor)
     }
 
 }
