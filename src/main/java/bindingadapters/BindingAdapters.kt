@@ -29,8 +29,8 @@ object BindingAdapters {
     @SuppressLint("ClickableViewAccessibility")
     @JvmStatic
     @BindingAdapter(value = ["bindClickScale"])
-    fun setClickScale(view: View, v: Float) {
-        view.setOnTouchListener(ScaleTouchListener(v))
+    fun setClickScale(view: View, scale: Float) {
+        view.setOnTouchListener(ScaleTouchListener(scale))
     }
 
     @JvmStatic
