@@ -60,11 +60,7 @@ object BindingAdapters {
     fun setBgColorRes(view: View, res: String) {
         // Color.parseColor throws on a malformed string such as "red1", so the value must be a
         // valid colour string.
-        val color = when (res) {
-            is String -> Color.parseColor(res)
-            else -> return
-        }
-        view.setBackgroundColor(color)
+        view.setBackgroundColor(Color.parseColor(res))
     }
 
     @JvmStatic

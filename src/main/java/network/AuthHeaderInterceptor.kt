@@ -63,8 +63,7 @@ class AuthHeaderInterceptor(
             )
             val timeStamp: String? =
                 if (request.headers["timeStamp"] == null) {
-                    val timestamp = System.currentTimeMillis()
-                    val ts = timestamp.toString()
+                    val ts = System.currentTimeMillis().toString()
                     builder.addHeader("timeStamp", ts)
                     ts
                 } else {
@@ -72,7 +71,7 @@ class AuthHeaderInterceptor(
                 }
             builder.addHeader(
                 "content",
-                encrypt(timeStamp.toString() + "", timeStamp.toString() + "")
+                encrypt(timeStamp.toString(), timeStamp.toString())
             )
             request = builder.build()
         } catch (e: Exception) {

@@ -64,14 +64,13 @@ class PageStateView(val builder: PageStateBuilder) {
         }
 
         val (hostView, context) = container
-        val normal = PageStateType.NORMAL
         val type = pageState.type
 
         // The old state view is always removed first, so NORMAL just clears it and a new state
         // never stacks on an old one.
         removeStateView(hostView)
 
-        if (normal == type) return
+        if (type == PageStateType.NORMAL) return
 
         val layoutId = when (type) {
             PageStateType.LOADING -> builder.loadingLayout
