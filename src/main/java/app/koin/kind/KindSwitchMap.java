@@ -7,10 +7,10 @@ public final class KindSwitchMap {
     /**
      * Sized to every Kind value; ordinals left unassigned stay 0, so they match no case.
      */
-    public static final int[] $SwitchMap$org$koin$core$definition$Kind = new int[Kind.values().length];
+    public static final int[] CASE_INDEX = new int[Kind.values().length];
 
     static {
-        $SwitchMap$org$koin$core$definition$Kind[Kind.Singleton.ordinal()] = 1;
-        $SwitchMap$org$koin$core$definition$Kind[Kind.Factory.ordinal()] = 2;
+        CASE_INDEX[Kind.Singleton.ordinal()] = 1;
+        CASE_INDEX[Kind.Factory.ordinal()] = 2;
     }
 }
