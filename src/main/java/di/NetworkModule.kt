@@ -1,15 +1,12 @@
 package di
 
-import app.di.MainApiDefinition
-import com.galtalin.lib.net.MainApi
+import app.di.KoinModules
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.dsl.module
 
 /** The one MainApi client, built against config.AppConfig's backend address. */
-val networkModule = module {
-    single<MainApi>(definition = MainApiDefinition.instance)
-}
+val networkModule = KoinModules.networkModule
 
 val httpModule = module {
     single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
