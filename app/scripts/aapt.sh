@@ -19,7 +19,7 @@ sqlite3 "$assets/jkbd.db" < "$main/sql/jkbd.sql"
 utf8_assets="$target/aapt/assets-utf8"
 (cd "$assets" && find . -type f -name '*[! -~]*' -printf '%P\n') | while read -r f; do
   mkdir -p "$utf8_assets/$(dirname "$f")"; mv "$assets/$f" "$utf8_assets/$f"; done
-# Pin the ids of the first commit's resource table (src/main/java/.../R$*.java) that exist in res.
+# Pin the ids of the app's resource-id table (src/main/java/.../R$*.java) that exist in res.
 python3 "$here/pin-ids.py" "$main/java/com/sollalia/drivingtest/app" "$res"
 args=()
 for d in "$aars"/*/res; do [ -d "$d" ] && args+=(-S "$d"); done

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes values/public.xml into a copy of the app's res folder: it pins, for every resource that
-the folder defines, the id that the first commit's R$<type>.java files give it, so that numbers in
+the folder defines, the id that the app's R$<type>.java files give it, so that numbers in
 the code keep their values. Pinned ids are also declared in values/pinned_ids.xml.
 Usage: pin-ids.py <dir holding R$*.java> <res dir>"""
 import glob
