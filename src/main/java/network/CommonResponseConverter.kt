@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class CommonResponseConverter<T>(
     private val adapter: JsonAdapter<T?>,
     moshi: Moshi,
-    private val unwrapData: Boolean
+    private val skipEnvelope: Boolean
 ) : Converter<ResponseBody, T?> {
     private val responseAdapter: JsonAdapter<AhzxCommonResponse> = moshi.adapter(AhzxCommonResponse::class.java)
 
@@ -31,7 +31,7 @@ class CommonResponseConverter<T>(
             val reader = JsonReader.of(source)
 
             val result = try {
-                if (unwrapData) {
+                if (skipEnvelope) {
                     adapter.fromJson(reader)
                 } else {
                     val response = responseAdapter.fromJson(reader)
