@@ -56,11 +56,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
 
     open fun onViewReady(view: View, savedInstanceState: Bundle?) {}
 
-    open fun onPageStateChanged(pageState: PageState2?) {
+    open fun onPageStateChanged(pageState: PageState?) {
         pageState?.let { showPageState(it) }
     }
 
-    open fun showPageState(pageState: PageState2) {
+    open fun showPageState(pageState: PageState) {
         mStateView.showState(pageState)
     }
 }

@@ -25,8 +25,8 @@ open class BaseViewModel(
     /**
      * Lazy so the LiveData is only created when a page first reads its state.
      */
-    val pageStateLiveData: Lazy<MutableLiveData<PageState2>> = lazy { MutableLiveData() }
-    val pageState: MutableLiveData<PageState2>
+    val pageStateLiveData: Lazy<MutableLiveData<PageState>> = lazy { MutableLiveData() }
+    val pageState: MutableLiveData<PageState>
         get() = pageStateLiveData.value
 
     companion object {
@@ -58,10 +58,10 @@ open class BaseViewModel(
             // LiveData.value may only be set on the main thread; other threads hop there through a
             // fresh MainScope.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                baseViewModel.pageState.value = PageState2(PageStateType.LOADING).apply { msg = null }
+                baseViewModel.pageState.value = PageState(PageStateType.LOADING).apply { msg = null }
             } else {
                 MainScope().launch {
-                    baseViewModel.pageState.value = PageState2(PageStateType.LOADING).apply { msg = null }
+                    baseViewModel.pageState.value = PageState(PageStateType.LOADING).apply { msg = null }
                 }
             }
         }
@@ -112,10 +112,10 @@ open class BaseViewModel(
      */
     fun showContent() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            pageState.value = PageState2(PageStateType.NORMAL)
+            pageState.value = PageState(PageStateType.NORMAL)
         } else {
             MainScope().launch {
-                pageState.value = PageState2(PageStateType.NORMAL)
+                pageState.value = PageState(PageStateType.NORMAL)
             }
         }
     }

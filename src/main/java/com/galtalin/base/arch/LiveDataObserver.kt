@@ -10,7 +10,7 @@ import com.galtalin.base.arch.list.BaseListFragment
 class LiveDataObserver(private val target: Any, private val type: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (type) {
-            0 -> (target as BaseVMActivity<*, *>).renderPageState(it as PageState2)
+            0 -> (target as BaseVMActivity<*, *>).renderPageState(it as PageState)
             1 -> {
                 // A mutable copy is submitted so the adapter does not hold the observed list
                 // itself.

@@ -25,5 +25,3 @@ class PageState @JvmOverloads constructor(
         @JvmStatic fun errorState(t: Throwable) = PageState(PageStateType.ERROR, t = t)
     }
 }
-
-typealias PageState2 = PageState

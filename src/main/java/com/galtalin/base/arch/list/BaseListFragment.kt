@@ -14,7 +14,7 @@ import com.galtalin.base.R
 import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.base.arch.LiveDataObserver
 import com.galtalin.base.arch.LoadType
-import com.galtalin.base.arch.PageState2
+import com.galtalin.base.arch.PageState
 import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.arch.list.adapter.BaseAdapter
 import com.galtalin.base.arch.list.adapter.ListPageStateHandler
@@ -145,11 +145,11 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
     viewModel.refreshingLiveData.observe(viewLifecycleOwner, ListObserver(this))
   }
 
-  override fun showPageState(pageState: PageState2) {
+  override fun showPageState(pageState: PageState) {
     mStateView.showState(pageState)
   }
 
-  private fun notifyHeaderChanged(pageState: PageState2) {
+  private fun notifyHeaderChanged(pageState: PageState) {
     //刷新header
     when (pageState.state) {
       PageStateType.ERROR, PageStateType.EMPTY, PageStateType.NORMAL -> {
@@ -162,7 +162,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
 
   }
 
-  override fun onPageStateChanged(pageState: PageState2?) {
+  override fun onPageStateChanged(pageState: PageState?) {
     pageState ?: return
     when (pageState.state) {
       PageStateType.LOADING -> {

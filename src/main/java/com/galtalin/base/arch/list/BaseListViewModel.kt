@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.arch.LoadType
-import com.galtalin.base.arch.PageState2
+import com.galtalin.base.arch.PageState
 import com.galtalin.base.arch.PageStateType
 
 import log.Logger
@@ -72,7 +72,7 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
         if (loadType == LoadType.REFRESH) {
           refreshingLiveData.value = true
         } else {
-            this@BaseListViewModel.pageState.value = PageState2.loadingPageState().apply { this.loadType = loadType }
+            this@BaseListViewModel.pageState.value = PageState.loadingPageState().apply { this.loadType = loadType }
           }
       }
         onSuccess{
@@ -80,18 +80,18 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
           isLoading=false
         }
       onFail {
-        var pageState: PageState2
+        var pageState: PageState
         // A failed MORE or PRE load reports success so the items already shown stay visible; a
         // failed FETCH or REFRESH reports the error (the list shows the error page for a FETCH and
         // only stops the refresh spinner for a REFRESH).
         if (loadType == LoadType.MORE) {
-          pageState = PageState2.successState()
+          pageState = PageState.successState()
           pageState.loadType = LoadType.MORE
         } else if(loadType == LoadType.FETCH || loadType == LoadType.REFRESH) {
-          pageState = PageState2.errorState(it)
+          pageState = PageState.errorState(it)
           pageState.loadType = loadType
         }else{
-          pageState = PageState2.successState()
+          pageState = PageState.successState()
           pageState.loadType = LoadType.PRE
         }
           this@BaseListViewModel.pageState.value = pageState
@@ -116,14 +116,14 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
   ) {
     // The non-null assertion throws on a null result list.
     Logger.log("onLoadSuccess:@%s loadType %s datasize %s", this.hashCode(), loadType, data!!.size)
-    var pageState: PageState2
+    var pageState: PageState
     when (loadType) {
         LoadType.FETCH -> {
           if (data.isEmpty()) {
                 items.clear()
                 postItems()
                 isEmpty = true
-                pageState = PageState2(PageStateType.EMPTY)
+                pageState = PageState(PageStateType.EMPTY)
           } else {
                 isEmpty = false
                 items.clear()  //加载第一页 需要先清空
@@ -133,7 +133,7 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
                 // The index moves to the next page to request; after a first page, index 0 becomes
                 // 1.
                 pageIndex++
-                pageState = PageState2(PageStateType.NORMAL)
+                pageState = PageState(PageStateType.NORMAL)
           }
           pageState.loadType = loadType
           this.pageState.value = pageState
@@ -145,40 +145,40 @@ abstract class BaseListViewModel<T> : BaseViewModel , ListDataSource<T> {
           // An empty refresh still leaves isEmpty false, unlike an empty FETCH, so scrolling may
           // try again.
           isEmpty = false
-          pageState = PageState2(PageStateType.EMPTY).apply { this.loadType = loadType }
+          pageState = PageState(PageStateType.EMPTY).apply { this.loadType = loadType }
         }else {
           addItems(data)
           isEmpty = false
           postItems()
           pageIndex = 1
-          pageState = PageState2(PageStateType.NORMAL).apply { this.loadType = loadType }
+          pageState = PageState(PageStateType.NORMAL).apply { this.loadType = loadType }
         }
         this.pageState.value = pageState
       }
       LoadType.MORE->{
           if (data.isEmpty()) {
             isEmpty = true
-            pageState = PageState2(PageStateType.EMPTY).apply { this.loadType = loadType }
+            pageState = PageState(PageStateType.EMPTY).apply { this.loadType = loadType }
           } else {
             isEmpty = false
             addItems(data)
             pageIndex += 1
             postItems()
-            pageState = PageState2(PageStateType.NORMAL).apply { this.loadType = loadType }
+            pageState = PageState(PageStateType.NORMAL).apply { this.loadType = loadType }
           }
           this.pageState.value = pageState
         }
       LoadType.PRE ->{
         if (data.isEmpty()) {
           isEmpty = true
-          pageState =PageState2(PageStateType.EMPTY).apply { this.loadType = loadType }
+          pageState =PageState(PageStateType.EMPTY).apply { this.loadType = loadType }
           this.pageState.value = pageState
         } else {
           isEmpty = false
           // Earlier pages are put before the current items and the index moves back by one.
           items.addAll(0,data)
           pageIndex -= 1
-          pageState = PageState2(PageStateType.NORMAL)
+          pageState = PageState(PageStateType.NORMAL)
           pageState.loadType = LoadType.PRE
           this.pageState.value = pageState
           postItems()
