@@ -30,7 +30,7 @@ import java.util.TimeZone
 object ChannelHelper {
 
     @JvmField
-    val sharedHelper = AhzxConfig()
+    val config = AhzxConfig()
 
     @JvmField
     var wechatListener: WeChatPayListener? = null

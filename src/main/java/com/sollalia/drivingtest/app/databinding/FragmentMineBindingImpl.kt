@@ -436,7 +436,7 @@ class FragmentMineBindingImpl private constructor(
     override fun onClick(view: View) {
       val value = this.value!!
       val model: AhzxViewModel = value.viewModel as AhzxMineViewModel
-      val type = ChannelHelper.sharedHelper.storeType
+      val type = ChannelHelper.config.storeType
       // each store build has its own contact address
       val email = when (type) {
         null, StoreType.NBJY -> "service@store-one.example"

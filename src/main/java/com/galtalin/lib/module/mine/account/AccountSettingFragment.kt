@@ -32,11 +32,11 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, Acc
 
         activity?.window?.let {
             // Falls back to white when the channel gives no status bar colour.
-            it.statusBarColor = ChannelHelper.sharedHelper.stateBgColor?:Color.WHITE
+            it.statusBarColor = ChannelHelper.config.stateBgColor?:Color.WHITE
         }
 
         // Icon brightness follows the channel flag so the icons stay readable on its bar colour.
-        if (!ChannelHelper.sharedHelper.stateIsDark){
+        if (!ChannelHelper.config.stateIsDark){
             StatusBarUtil.applyPageStyle(activity)
         } else {
             StatusBarUtil.setDarkMode(activity)

@@ -24,9 +24,9 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
         super.onActivityCreated(savedInstanceState)
 
         // Falls back to white when the channel configures no status bar colour.
-        activity?.window?.statusBarColor = ChannelHelper.sharedHelper.stateBgColor ?: Color.WHITE
+        activity?.window?.statusBarColor = ChannelHelper.config.stateBgColor ?: Color.WHITE
 
-        if(!ChannelHelper.sharedHelper.stateIsDark){
+        if(!ChannelHelper.config.stateIsDark){
             StatusBarUtil.applyPageStyle(activity)
         }else{
             StatusBarUtil.setDarkMode(activity)
