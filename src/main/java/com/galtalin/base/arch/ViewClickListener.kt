@@ -2,7 +2,7 @@ package com.galtalin.base.arch
 
 import android.view.View
 import com.galtalin.base.arch.list.adapter.BaseAdapter
-import com.galtalin.base.arch.list.adapter.ListPageStateHandler
+import com.galtalin.base.arch.list.adapter.ItemClickListener
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragment
 
 /**
@@ -18,7 +18,7 @@ class ViewClickListener(private val target: Any, private val clickType: Int) : V
                 val itemPosition = BaseAdapter.findItemPosition(v)
                 val item = adapter.currentList[itemPosition]
                 @Suppress("UNCHECKED_CAST")
-                (adapter.itemClickListener as ListPageStateHandler<Any?>?)?.onItemClick(v, item, itemPosition)
+                (adapter.itemClickListener as ItemClickListener<Any?>?)?.onItemClick(v, item, itemPosition)
             }
             else -> {
                 target as ExaminationListFragment

@@ -17,8 +17,8 @@ import com.galtalin.base.arch.LoadType
 import com.galtalin.base.arch.PageState
 import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.arch.list.adapter.BaseAdapter
-import com.galtalin.base.arch.list.adapter.ListPageStateHandler
-import com.galtalin.base.arch.list.adapter.ListViewCreatedHandler
+import com.galtalin.base.arch.list.adapter.ItemClickListener
+import com.galtalin.base.arch.list.adapter.ItemLongClickListener
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 
@@ -27,7 +27,7 @@ import com.galtalin.base.arch.list.loadmore.LoadMoreType
  * turns page states into header, footer and pull-to-refresh updates.
  */
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T : Any> : BaseVMFragment<VB, VM>(),
-  ListPageStateHandler<T>, ListViewCreatedHandler<T> {
+  ItemClickListener<T>, ItemLongClickListener<T> {
   lateinit var mRecyclerView: RecyclerView
   var refreshLayout: SwipeRefreshLayout? = null
 

@@ -31,8 +31,8 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     open val clickVariableId: Int = 0,
     open val longClickVariableId: Int = 0,
     open val extraVariables: Map<Int, Any>? = null,
-    open val itemClickListener: ListPageStateHandler<T>? = null,
-    open val itemLongClickListener: ListViewCreatedHandler<T>? = null,
+    open val itemClickListener: ItemClickListener<T>? = null,
+    open val itemLongClickListener: ItemLongClickListener<T>? = null,
     open val eventHandler: ItemListener? = null
 ) : ListAdapter<T,RecyclerView.ViewHolder>(itemCallback){
 

@@ -21,7 +21,7 @@ abstract class CommonAdapter<T>(
     override val clickVariableId: Int = 0,
     override val longClickVariableId: Int = 0,
     override val extraVariables: Map<Int, Any>? = null,
-    override val itemClickListener: ListPageStateHandler<T>? = null,
-    override val itemLongClickListener: ListViewCreatedHandler<T>? = null,
+    override val itemClickListener: ItemClickListener<T>? = null,
+    override val itemLongClickListener: ItemLongClickListener<T>? = null,
     override val eventHandler: ItemListener? = null
 ) : BaseAdapter<T,ViewDataBinding>(itemCallback, bindingVariableId, clickVariableId,longClickVariableId, extraVariables ,itemClickListener,itemLongClickListener,eventHandler)

@@ -30,7 +30,7 @@ class LookAdClickListener private constructor(
     override fun onClick(view: View) {
         if (operateScheme == 0) {
             @Suppress("UNCHECKED_CAST")
-            (adapter!!.itemClickListener as ListPageStateHandler<Any?>?)
+            (adapter!!.itemClickListener as ItemClickListener<Any?>?)
                 ?.onItemChildClick(view, item, holder!!.bindingAdapterPosition)
             return
         }

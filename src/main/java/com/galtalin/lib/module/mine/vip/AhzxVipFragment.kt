@@ -11,7 +11,7 @@ import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.ItemCallbackWithData
 import com.galtalin.base.arch.list.adapter.CommonAdapter
-import com.galtalin.base.arch.list.adapter.ListPageStateHandler
+import com.galtalin.base.arch.list.adapter.ItemClickListener
 import com.galtalin.lib.data.bean.GoodInfo
 import com.galtalin.lib.module.wechatlogin.AhzxLoginActivity
 import com.galtalin.wxpay.lib.ChannelHelper
@@ -21,7 +21,7 @@ import com.galtalin.wxpay.lib.ChannelHelper
  * button asks for the login first (loginLauncherObserverLazy), then PayClickAction pays.
  */
 abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVMFragment<VB, VM>(),
-    ListPageStateHandler<GoodInfo> {
+    ItemClickListener<GoodInfo> {
 
     val loginLauncherObserverLazy = lazy {
         AhzxLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)

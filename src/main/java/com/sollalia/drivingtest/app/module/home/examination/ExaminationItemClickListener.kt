@@ -1,7 +1,7 @@
 package com.sollalia.drivingtest.app.module.home.examination
 
 import android.view.View
-import com.galtalin.base.arch.list.adapter.ListPageStateHandler
+import com.galtalin.base.arch.list.adapter.ItemClickListener
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.data.bean.Examination
 import com.sollalia.drivingtest.app.data.db.repository.SaveAnswerAction
@@ -15,7 +15,7 @@ import log.Logger
 /**
  * 试题 ViewPage 的点击事件监听
  */
-class ExaminationItemClickListener(val fragment: ExaminationListFragment) : ListPageStateHandler<Examination> {
+class ExaminationItemClickListener(val fragment: ExaminationListFragment) : ItemClickListener<Examination> {
 
     override fun onItemChildClick(view: View, item: Examination, position: Int) {
         // The cast throws ClassCastException if the adapter passes an item that is not an
