@@ -92,9 +92,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                 val container: LinearLayout = vb as LinearLayout
                 topBar = container.findViewById(R.id.appToolbar)
                 val flContent = container.findViewById<FrameLayout>(R.id.appContent)
-                // Wrapped content fills the container: -1 is MATCH_PARENT for both width and
-                // height.
-                flContent.addView(mViewBinding.root, FrameLayout.LayoutParams(-1, -1))
+                // Wrapped content fills the container.
+                flContent.addView(mViewBinding.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 rootView = container
             }
             topBar?.addLeftBackImageButton()?.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.galtalin.lib.module;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.galtalin.topon.R;
@@ -38,11 +39,11 @@ public final class SplashSkipListener implements ATSplashSkipAdListener {
         Logger.log("onAdTick, duration: " + j + ", remainder: " + j2);
         AhzxSplashActivity ahzxSplashActivity = this.activity;
         // Integer division truncates, so 2999 ms shows as 2; once the remainder reaches 0 the
-        // button is hidden (8 is View.GONE).
+        // button is hidden.
         if (j2 > 0) {
             ((QMUIRoundButton) ahzxSplashActivity.skipButton.getValue()).setText("跳过 " + ((int) (j2 / 1000)));
             return;
         }
-        ((QMUIRoundButton) ahzxSplashActivity.skipButton.getValue()).setVisibility(8);
+        ((QMUIRoundButton) ahzxSplashActivity.skipButton.getValue()).setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.galtalin.base.arch.list
 
 import androidx.annotation.LayoutRes
 import com.galtalin.base.arch.list.adapter.CommonAdapter
+import com.sollalia.drivingtest.app.BR
 
 /**
  * The adapter of a paged list fragment: items bound to the layout's viewModel variable (BR 24),
@@ -10,8 +11,8 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 open class PageAdapter<T : Any>(fragment: BaseListFragment<*, *, T>, @LayoutRes private val layoutId: Int) :
     CommonAdapter<T>(
         fragment.diffCallback,
-        bindingVariableId = 24,
-        clickVariableId = 19,
+        bindingVariableId = BR.viewModel,
+        clickVariableId = BR.onItemClickListener,
         itemClickListener = fragment,
         itemLongClickListener = fragment
     ) {

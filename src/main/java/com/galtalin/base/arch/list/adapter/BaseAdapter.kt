@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtalin.base.R
 import com.galtalin.base.arch.list.ItemCallbackWithData
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
+import com.sollalia.drivingtest.app.BR
 import event.ItemListener
 import log.Logger
 
@@ -159,7 +160,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         //“加载更多”条目，仅在出错状态下设置点击事件
         if (viewType == LOAD_MORE) {
             //加载更多
-            binding.setVariable(11, loadMoreStateField)
+            binding.setVariable(BR.loadMoreState, loadMoreStateField)
             // A retry click is attached only in STATE_ERROR; a recycled holder keeps any listener
             // it already had.
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
