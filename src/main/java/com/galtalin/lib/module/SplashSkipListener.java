@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.galtalin.topon.R;
 import com.anythink.splashad.api.ATSplashSkipAdListener;
-import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import log.Logger;
 
@@ -21,29 +20,26 @@ public final class SplashSkipListener implements ATSplashSkipAdListener {
     }
 
     @Override // com.anythink.splashad.api.ATSplashSkipAdListener
-    public final void isSupportCustomSkipView(boolean z) {
-        Logger.log("isSupportCustomSkipView, isSupport: " + z);
+    public final void isSupportCustomSkipView(boolean isSupport) {
+        Logger.log("isSupportCustomSkipView, isSupport: " + isSupport);
         // The button is only added when the ad reports custom skip view support; otherwise it
         // never enters the container.
-        if (z) {
-            int i = R.id.splashAdContainer;
-            AhzxSplashActivity ahzxSplashActivity = this.activity;
-            ((ViewGroup) ahzxSplashActivity.findViewById(i)).addView((QMUIRoundButton) ahzxSplashActivity.skipButton.getValue());
+        if (isSupport) {
+            ((ViewGroup) this.activity.findViewById(R.id.splashAdContainer)).addView(this.activity.skipButton.getValue());
         }
     }
 
     @Override // com.anythink.splashad.api.ATSplashSkipAdListener
-    public final void onAdTick(long j, long j2) {
+    public final void onAdTick(long duration, long remainder) {
         // The second argument is the remaining time in milliseconds, used for both the log and the
         // countdown.
-        Logger.log("onAdTick, duration: " + j + ", remainder: " + j2);
-        AhzxSplashActivity ahzxSplashActivity = this.activity;
+        Logger.log("onAdTick, duration: " + duration + ", remainder: " + remainder);
         // Integer division truncates, so 2999 ms shows as 2; once the remainder reaches 0 the
         // button is hidden.
-        if (j2 > 0) {
-            ((QMUIRoundButton) ahzxSplashActivity.skipButton.getValue()).setText("跳过 " + ((int) (j2 / 1000)));
+        if (remainder > 0) {
+            this.activity.skipButton.getValue().setText("跳过 " + ((int) (remainder / 1000)));
             return;
         }
-        ((QMUIRoundButton) ahzxSplashActivity.skipButton.getValue()).setVisibility(View.GONE);
+        this.activity.skipButton.getValue().setVisibility(View.GONE);
     }
 }

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
 public final class AutoLoadRewardListener implements ATRewardVideoAutoLoadListener {
     public final Function0<Unit> fallback;
     public final boolean preferReward = true;
-    public final RewardAdController state;
+    public final RewardAdController controller;
 
     public AutoLoadRewardListener(RewardAdController rewardAdController, Function0<Unit> closeLoadingAction) {
-        this.state = rewardAdController;
+        this.controller = rewardAdController;
         this.fallback = closeLoadingAction;
     }
 
@@ -25,27 +25,25 @@ public final class AutoLoadRewardListener implements ATRewardVideoAutoLoadListen
      * resultCallback receives true.
      */
     @Override // com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
-    public final void onRewardVideoAutoLoadFail(@Nullable String str, @Nullable AdError adError) {
-        boolean z = this.preferReward;
-        Function0<Unit> function0 = this.fallback;
-        RewardAdController rewardAdController = this.state;
-        if (z) {
-            Function0<Unit> function02 = rewardAdController.onFail;
-            if (function02 != null) {
-                function02.invoke();
+    public final void onRewardVideoAutoLoadFail(@Nullable String placementId, @Nullable AdError adError) {
+        RewardAdController rewardAdController = this.controller;
+        if (this.preferReward) {
+            Function0<Unit> onFail = rewardAdController.onFail;
+            if (onFail != null) {
+                onFail.invoke();
             }
-            Function1 function1 = rewardAdController.resultCallback;
-            if (function1 != null) {
-                function1.invoke(Boolean.TRUE);
+            Function1 resultCallback = rewardAdController.resultCallback;
+            if (resultCallback != null) {
+                resultCallback.invoke(Boolean.TRUE);
             }
-        } else if (function0 == null) {
+        } else if (this.fallback == null) {
             return;
         } else {
-            Function0<Unit> function03 = rewardAdController.onFail;
-            if (function03 != null) {
-                function03.invoke();
+            Function0<Unit> onFail = rewardAdController.onFail;
+            if (onFail != null) {
+                onFail.invoke();
             }
-            function0.invoke();
+            this.fallback.invoke();
         }
         // Clearing the callback before the reset keeps a later close event from reporting again.
         rewardAdController.resultCallback = null;
@@ -56,10 +54,10 @@ public final class AutoLoadRewardListener implements ATRewardVideoAutoLoadListen
      * On a successful auto load, the onFail callback is invoked if one is set.
      */
     @Override // com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
-    public final void onRewardVideoAutoLoaded(@Nullable String str) {
-        Function0<Unit> function0 = this.state.onFail;
-        if (function0 != null) {
-            function0.invoke();
+    public final void onRewardVideoAutoLoaded(@Nullable String placementId) {
+        Function0<Unit> onFail = this.controller.onFail;
+        if (onFail != null) {
+            onFail.invoke();
         }
     }
 }

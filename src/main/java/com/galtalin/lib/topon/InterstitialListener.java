@@ -19,23 +19,22 @@ public final class InterstitialListener extends InterstitialListenerAdapter {
      * Runs the pending action once, then clears it, so a second close event does nothing.
      */
     @Override
-    public final void onInterstitialAdClose(@Nullable ATAdInfo aTAdInfo) {
-        InterstitialAdController interstitialAdController = this.owner;
-        Function0<Unit> function0 = interstitialAdController.pendingSuccessAction;
-        if (function0 != null) {
-            function0.invoke();
+    public final void onInterstitialAdClose(@Nullable ATAdInfo adInfo) {
+        Function0<Unit> pendingSuccessAction = this.owner.pendingSuccessAction;
+        if (pendingSuccessAction != null) {
+            pendingSuccessAction.invoke();
         }
-        interstitialAdController.pendingSuccessAction = null;
+        this.owner.pendingSuccessAction = null;
     }
 
     /**
      * On show, it invokes the owner's onLoadFail callback if one is set.
      */
     @Override
-    public final void onInterstitialAdShow(@Nullable ATAdInfo aTAdInfo) {
-        Function0<Unit> function0 = this.owner.onLoadFail;
-        if (function0 != null) {
-            function0.invoke();
+    public final void onInterstitialAdShow(@Nullable ATAdInfo adInfo) {
+        Function0<Unit> onLoadFail = this.owner.onLoadFail;
+        if (onLoadFail != null) {
+            onLoadFail.invoke();
         }
     }
 }

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 public final class RewardedVideoListener extends RewardVideoListenerAdapter {
-    public final RewardAdController state;
+    public final RewardAdController controller;
 
     public RewardedVideoListener(RewardAdController rewardAdController) {
-        this.state = rewardAdController;
+        this.controller = rewardAdController;
     }
 
     /**
      * The flag set here is what onRewardedVideoAdClosed later reports.
      */
     @Override
-    public final void onReward(@Nullable ATAdInfo aTAdInfo) {
-        this.state.rewarded = true;
+    public final void onReward(@Nullable ATAdInfo adInfo) {
+        this.controller.rewarded = true;
     }
 
     /**
@@ -27,12 +27,11 @@ public final class RewardedVideoListener extends RewardVideoListenerAdapter {
      * it fires at most once per show.
      */
     @Override
-    public final void onRewardedVideoAdClosed(@Nullable ATAdInfo aTAdInfo) {
-        RewardAdController rewardAdController = this.state;
-        Function1 function1 = rewardAdController.resultCallback;
-        if (function1 != null) {
-            function1.invoke(Boolean.valueOf(rewardAdController.rewarded));
+    public final void onRewardedVideoAdClosed(@Nullable ATAdInfo adInfo) {
+        Function1 resultCallback = this.controller.resultCallback;
+        if (resultCallback != null) {
+            resultCallback.invoke(Boolean.valueOf(this.controller.rewarded));
         }
-        rewardAdController.resultCallback = null;
+        this.controller.resultCallback = null;
     }
 }

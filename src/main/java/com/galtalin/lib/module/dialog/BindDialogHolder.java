@@ -24,6 +24,6 @@ public final class BindDialogHolder {
     }
 
     public interface ResultCallback {
-        void onResult(int i, @Nullable String str);
+        void onResult(int id, @Nullable String desc);
     }
 }
