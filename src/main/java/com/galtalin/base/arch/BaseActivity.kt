@@ -50,10 +50,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
         }
 
-        val fwa = intent.getBooleanExtra("finish_without_anim", false)
+        val finishWithoutAnimExtra = intent.getBooleanExtra("finish_without_anim", false)
         // The intent extra can only switch the flag on, never clear a value already set.
-        if (!finishWithoutAnim && fwa) {
-            finishWithoutAnim = fwa
+        if (!finishWithoutAnim && finishWithoutAnimExtra) {
+            finishWithoutAnim = finishWithoutAnimExtra
         }
 
         // Binding must be inflated before initViews so that mViewBinding is initialised.
@@ -72,13 +72,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         val inflater = layoutInflater
         // findBindingClass resolves VB, whose static inflate(LayoutInflater) is called
         // reflectively with a null receiver.
-        val targetClass = (javaClass).findBindingClass()
-        val m = targetClass.getMethod(
+        val targetClass = javaClass.findBindingClass()
+        val inflateMethod = targetClass.getMethod(
             "inflate",
             LayoutInflater::class.java
         )
         Logger.info("invokeInflate() called with: component = [${this}], inflater = [$inflater], tagetClass = [$targetClass]")
-        mViewBinding = m.invoke(targetClass, inflater) as VB
+        mViewBinding = inflateMethod.invoke(targetClass, inflater) as VB
 
         var rootView = mViewBinding.root
         if (shouldUseTopBar()) {
@@ -88,8 +88,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             if(existent != null && existent is QMUITopBar) {
                 topBar = existent
             } else{
-                val vb = layoutInflater.inflate(R.layout.base_root_with_qmuitopbar_layout, null, false)
-                val container: LinearLayout = vb as LinearLayout
+                val container = layoutInflater.inflate(R.layout.base_root_with_qmuitopbar_layout, null, false) as LinearLayout
                 topBar = container.findViewById(R.id.appToolbar)
                 val flContent = container.findViewById<FrameLayout>(R.id.appContent)
                 // Wrapped content fills the container.

@@ -48,17 +48,17 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
     // For a pair of ListItem the keys are compared, so an item keeps its identity across pages;
     // any other pair falls back to equals on the items themselves.
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-      val o1 = if (oldItem is ListItem && newItem is ListItem) {
+      val oldKey = if (oldItem is ListItem && newItem is ListItem) {
         oldItem.key
       } else {
         oldItem
       }
-      val n1 = if (oldItem is ListItem && newItem is ListItem) {
+      val newKey = if (oldItem is ListItem && newItem is ListItem) {
         newItem.key
       } else {
         newItem
       }
-      return o1 == n1
+      return oldKey == newKey
     }
 
   }

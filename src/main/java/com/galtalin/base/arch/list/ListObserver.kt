@@ -17,11 +17,10 @@ class ListObserver(val target: Any): Observer<Any?> {
         (target as BaseListActivity<*, *, Any>).listAdapter.submitList(data.toMutableList())
       }
       is BaseListFragment<*,*,*>->{
-        val tw = t as Boolean?
-        val tb=target as BaseListFragment<*,*,*>
-        if (tw != null) {
+        val refreshing = t as Boolean?
+        if (refreshing != null) {
           // A null value is ignored and leaves the spinner as it is.
-          tb.refreshLayout?.isRefreshing =tw
+          target.refreshLayout?.isRefreshing =refreshing
         }
       }
       }

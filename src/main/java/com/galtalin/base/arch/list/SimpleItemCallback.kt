@@ -11,9 +11,9 @@ class SimpleItemCallback : ItemCallbackWithData<Any>() {
    * Compares keys when both items are ListItem, otherwise compares the items with equals.
    */
   override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-    val n1: Any = if(oldItem is ListItem && newItem is ListItem) newItem.key else  newItem
-    val o1: Any = if(oldItem is ListItem && newItem is ListItem) oldItem.key else  oldItem
-    return n1 == o1
+    val newKey: Any = if(oldItem is ListItem && newItem is ListItem) newItem.key else  newItem
+    val oldKey: Any = if(oldItem is ListItem && newItem is ListItem) oldItem.key else  oldItem
+    return newKey == oldKey
   }
   @SuppressLint("DiffUtilEquals")
   override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
