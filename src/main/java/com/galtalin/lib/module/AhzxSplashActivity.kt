@@ -75,11 +75,11 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
             preLoadConfigs?.forEach {
                 // A config is preloaded only if at least one of its switches is allowed for the
                 // current splash type; an empty adSwitcherArr is never preloaded.
-                val isHotAd = true
+                val isAllowed = true
                         && it.adSwitcherArr.any { adSwitcher ->
                     AuditGuard.isAdOperationAllowed(adType, adSwitcher)
                 }
-                if (isHotAd) {
+                if (isAllowed) {
                     if (it.adType == REWARD) {
                         // Only REWARD and INTERSTITIAL configs load anything; other ad types are
                         // skipped.
@@ -101,11 +101,11 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     //进入页面时，先询问协议
     final override fun loadSplashAd() {
         //如果没有同意协议则弹出
-        val spObj = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        val prefs = getSharedPreferences(packageName, Context.MODE_PRIVATE)
         // Until "sp_is_agreement" is stored as true, every launch shows the agreement dialog
         // before any ad.
-        val flag = spObj.getBoolean("sp_is_agreement", false)
-        if (flag) {
+        val hasAgreed = prefs.getBoolean("sp_is_agreement", false)
+        if (hasAgreed) {
             // A hot launch with the agreement already accepted goes straight to the ad and skips
             // onPolicyAgreed.
             if (isHotLaunch) {

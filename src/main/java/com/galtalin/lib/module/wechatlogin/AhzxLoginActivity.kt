@@ -1,7 +1,6 @@
 package com.galtalin.lib.module.wechatlogin
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -29,7 +28,6 @@ import login.LoginSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import org.koin.java.KoinJavaComponent
 import text.AgreementDialog
 import toast.ToastUtils
 import ui.StatusBarUtil
@@ -59,8 +57,8 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         }
         viewModel.iconRes.value = applicationInfo.icon
 
-        viewModel.onLoginRequest = { isQQ ->
-            val loginAction = LoginStartAction(this@AhzxLoginActivity, isQQ)
+        viewModel.onLoginRequest = { isWeChat ->
+            val loginAction = LoginStartAction(this@AhzxLoginActivity, isWeChat)
             CommonBindDialog<DialogClockUserBinding>().apply {
                 setLayoutRes(R.layout.dialog_clock_user)
                 onBindingCreated = UserAgreementBinder(this@AhzxLoginActivity, null, loginAction)
@@ -75,7 +73,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             }.showInActivity(this)
         }
 
-        viewModel.onLoginResult = { isSuccess, code, errorCode, msg ->
+        viewModel.onLoginResult = { isSuccess, resp, errorCode, msg ->
             if (isSuccess) {
                 EventBus.getDefault().post(LoginSuccessEvent())
                 val activity: Activity = this@AhzxLoginActivity
@@ -106,7 +104,6 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         viewModel.onVerifyRequest = {
             val callback = LoginResultForwarder(this@AhzxLoginActivity)
             // The QQ login plugin is not registered, so the request is reported as failed
-            val application: Application = KoinJavaComponent.inject<Application>(Application::class.java).value
             callback.invoke(false, null, 10001, "please register qq plugin first!!!")
         }
 

@@ -11,12 +11,12 @@ class UserAgreementBinder(
         private val activity: FragmentActivity,
         private val cancel: (() -> Unit)?,
         private val agree: () -> Unit
-) : (DialogClickUserBindingAlias, Dialog?) -> Unit {
+) : (DialogClockUserBinding, Dialog?) -> Unit {
     /**
      * Clears the text first so that binding the same view again doesn't repeat the agreement text.
      * LinkMovementMethod is needed for the appended links to respond to taps.
      */
-    override fun invoke(binding: DialogClockUserBinding, d: Dialog?) {
+    override fun invoke(binding: DialogClockUserBinding, dialog: Dialog?) {
         //用户协议
         binding.tvUser.movementMethod = LinkMovementMethod.getInstance()
         binding.tvUser.text = ""
@@ -25,11 +25,9 @@ class UserAgreementBinder(
         binding.tvUser.append("和")
         binding.tvUser.append(AgreementDialog.buildLink(activity, "《隐私政策》", AppConfig.privacyPolicyUrl, null))
 
-        binding.tvRefresh.setOnClickListener(DialogClickListener(d, cancel))//取消
+        binding.tvRefresh.setOnClickListener(DialogClickListener(dialog, cancel))//取消
         // Dismisses the dialog before agree runs, so agree can open new UI without the dialog
         // still on top.
-        binding.tvAgree.setOnClickListener(DialogClickListener(d, agree))//同意
+        binding.tvAgree.setOnClickListener(DialogClickListener(dialog, agree))//同意
     }
 }
-
-private typealias DialogClickUserBindingAlias = DialogClockUserBinding

@@ -28,10 +28,10 @@ class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>() {
          * An empty channel list throws before anything is started, so the page always gets at
          * least one channel name.
          */
-        private fun launch(any: Application, loginTypeList: List<LoginChannel>) {
+        private fun launch(application: Application, loginTypeList: List<LoginChannel>) {
             if (loginTypeList.isEmpty())
                 throw Exception("loginTypeList must not empty")
-            ActivityIntentHelper(any)
+            ActivityIntentHelper(application)
                 .apply { requestCode = REQUEST_CODE_LOGIN }
                 .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
                 .putExtra(
