@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import kotlin.properties.Delegates
 
 class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
@@ -46,9 +45,7 @@ class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
     final override fun dismissAllowingStateLoss() {
         // Throws if the dialog is not attached; on a finishing activity the dismiss is skipped
         // entirely.
-        val activity: FragmentActivity = activity!!
-        val finishing = activity.isFinishing()
-        if (!finishing) {
+        if (!activity!!.isFinishing) {
             super.dismissAllowingStateLoss()
         }
     }

@@ -1,6 +1,5 @@
 package com.galtalin.wxpay.lib
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -157,11 +156,10 @@ object ChannelHelper {
         if (updateInfo == null) {
             return false
         }
-        val target: Activity = activity
         // The update dialog needs the main thread, while the query before it may run on any
         // dispatcher.
         return withContext(Dispatchers.Main) {
-            app.showUpdateDialog(target)
+            app.showUpdateDialog(activity)
         }
     }
 

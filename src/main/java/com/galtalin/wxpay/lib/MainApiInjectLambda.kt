@@ -16,7 +16,6 @@ class MainApiInjectLambda(
     private val parameters: ParametersDefinition?,
 ) : Function0<MainApi> {
     override fun invoke(): MainApi {
-        val delegate = callbacks.getKoin().get<MainApi>(qualifier, parameters)
-        return delegate
+        return callbacks.getKoin().get<MainApi>(qualifier, parameters)
     }
 }

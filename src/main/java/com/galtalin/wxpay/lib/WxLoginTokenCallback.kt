@@ -27,8 +27,8 @@ class WxLoginTokenCallback(private val callback: LoginCallback,private val app: 
         code: Int?,
         throwable: Throwable?
     ) {
-        val wxTokenBean = pair?.let { it.first }
-        val wxUserInfoBean = pair?.let { it.second }
+        val wxTokenBean = pair?.first
+        val wxUserInfoBean = pair?.second
         if (success && wxTokenBean !== null && wxUserInfoBean !== null) {
             MainScope().launch {
                 try {

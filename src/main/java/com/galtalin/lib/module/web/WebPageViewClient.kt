@@ -81,7 +81,7 @@ class WebPageViewClient(
                 newIntent.addCategory(Intent.CATEGORY_BROWSABLE)
                 newIntent.component = null
                 newIntent.selector = null
-                WebPageFragment@ fragment.startActivity(newIntent)
+                fragment.startActivity(newIntent)
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             } catch (e: ActivityNotFoundException) {
