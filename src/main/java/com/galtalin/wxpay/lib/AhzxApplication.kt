@@ -298,9 +298,9 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
             false
         }
         if (!isValid) {
-            val fragment =
+            val activity =
                 activityCallbacks.currentActivity as? FragmentActivity ?: return
-            BindDialogFactory.bindDialog(SignatureErrorDialogBinder).showInActivity(fragment)
+            BindDialogFactory.bindDialog(SignatureErrorDialogBinder).showInActivity(activity)
 
             return
         }
@@ -341,8 +341,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
             ATSDK.setChannel(channel)
         }
         AdSdkConfig.subChannel?.let { ATSDK.setSubChannel(it) }
-        val adEventCallback = AdEventCallback(this)
-        AdSdkConfig.topOnGlobalCallBack = adEventCallback
+        AdSdkConfig.topOnGlobalCallBack = AdEventCallback(this)
         // statistics are handed in here, behind the check and before the activation report below
         ChannelHelper.uploadCallback = StoreAdvertisingReporter(this, RecordingStoreAdvertising())
         GlobalScope.launch {
@@ -498,12 +497,12 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         if (ChannelHelper.getChannel(this@AhzxApplication) != "test") {
             return
         }
-        val fragment =
+        val activity =
             activityCallbacks.currentActivity as? FragmentActivity ?: return
         BindDialogFactory.bindDialog<AhzxDialogResponseExceptionBinding> {
             setLayoutRes(R.layout.ahzx_dialog_response_exception)
             onBindingCreated = ResponseExceptionTextAction(responseExceptionEvent)
-        }.showInActivity(fragment)
+        }.showInActivity(activity)
     }
 
 

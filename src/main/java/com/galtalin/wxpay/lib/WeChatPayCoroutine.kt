@@ -40,7 +40,7 @@ class WeChatPayCoroutine(
                 Logger.info(Gson().toJson(payOrder))
                 // Without a registered payListener the order is created on the server but never
                 // paid.
-                ChannelHelper.wechatListener?.let { pl ->
+                ChannelHelper.wechatListener?.let { listener ->
                     val wxBean = WxPayBean(
                         appId = payOrder.appid,
                         partnerId = payOrder.partnerId,
@@ -50,7 +50,7 @@ class WeChatPayCoroutine(
                         packageValue = payOrder.packageVal,
                         sign = payOrder.sign
                     )
-                    pl.pay(wxBean) { success, code, throwable ->
+                    listener.pay(wxBean) { success, code, throwable ->
                         Logger.warn("pay, success: $success, throwable: $throwable")
                         if (success){
                             MainScope().launch {

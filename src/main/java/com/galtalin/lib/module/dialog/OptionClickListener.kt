@@ -29,18 +29,18 @@ class OptionClickListener(
             }
             1 -> {
                 val fragment = listener as ExaminationListFragment
-                val requireActivity = fragment.requireActivity()
+                val activity = fragment.requireActivity()
                 // the dialog action runs once login and VIP checks pass
                 CheckLoginAndVipFragment.pendingAction =
                     CheckLoginAndVipAction(null, null, false, null, CancelDialogAction(dialog))
-                val checkLoginAndVipFragment = requireActivity.supportFragmentManager.findFragmentByTag(
+                val checkLoginAndVipFragment = activity.supportFragmentManager.findFragmentByTag(
                     CheckLoginAndVipFragment.TAG)
                 // Adds the check fragment only once per activity; if it already exists, the
                 // pending action is left for that instance to pick up.
                 if (checkLoginAndVipFragment == null) {
                     // Commits synchronously and tolerates state loss so the check can start even
                     // after the activity has saved state.
-                    requireActivity.supportFragmentManager
+                    activity.supportFragmentManager
                         .beginTransaction()
                         .add(CheckLoginAndVipFragment.InstanceHolder.getInstance(), CheckLoginAndVipFragment.TAG)
                         .commitNowAllowingStateLoss()
