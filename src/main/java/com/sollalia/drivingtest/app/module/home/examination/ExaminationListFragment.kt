@@ -17,6 +17,7 @@ import com.galtalin.lib.topon.InterstitialAdController
 import com.galtalin.lib.utils.AuditGuard
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.drivingtest.app.BR
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.common.ListHelper
 import com.sollalia.drivingtest.app.data.bean.Examination
@@ -83,19 +84,19 @@ class ExaminationListFragment :
     override fun createPageConfig(): PageStateView.PageStateBuilder {
         val builder = super.createPageConfig()
         // examType 5 gets its own empty-state layout.
-        builder.emptyLayout = if (viewModel.examinationType == 5) 2131558592 else 2131558593
+        builder.emptyLayout = if (viewModel.examinationType == 5) R.layout.empty_layout_1 else R.layout.empty_layout_2
         return builder
     }
 
     override fun observeViewModel() {
         val adapter = object : CommonAdapter<Examination>(
             ListHelper.getSimpleItemCallback<Examination>(),
-            24,
-            19,
-            extraVariables = mapOf(12 to getViewModel()),
+            BR.viewModel,
+            BR.onItemClickListener,
+            extraVariables = mapOf(BR.mViewModel to getViewModel()),
             itemClickListener = ExaminationItemClickListener(this@ExaminationListFragment)
         ) {
-            override fun getItemLayoutId(): Int = 2131558612
+            override fun getItemLayoutId(): Int = R.layout.item_examination
         }
         // Submits a copy of the items, so later changes to viewModel.items do not reach this
         // adapter.

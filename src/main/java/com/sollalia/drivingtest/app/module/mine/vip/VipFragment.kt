@@ -12,6 +12,7 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.wxpay.lib.ChannelHelper
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
+import com.sollalia.drivingtest.app.BR
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.common.ListHelper
 import com.sollalia.drivingtest.app.data.bean.CommentBean
@@ -53,7 +54,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         // Each list is submitted once; later changes to comments are not shown unless submitted
         // again.
         mViewBinding.commentRecyclerView.adapter =
-            object : CommonAdapter<CommentBean>(ListHelper.getSimpleItemCallback(), 24) {
+            object : CommonAdapter<CommentBean>(ListHelper.getSimpleItemCallback(), BR.viewModel) {
                 override fun getItemLayoutId(): Int =
                     R.layout.item_comment
             }.apply { submitList(getViewModel().comments) }
@@ -63,7 +64,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
             requireContext(), RecyclerView.VERTICAL, false
         )
         mViewBinding.problemRecyclerView.adapter =
-            object : CommonAdapter<ProblemBean>(ListHelper.getSimpleItemCallback(), 24) {
+            object : CommonAdapter<ProblemBean>(ListHelper.getSimpleItemCallback(), BR.viewModel) {
                 override fun getItemLayoutId(): Int =
                     R.layout.item_problem
             }.apply { submitList(getViewModel().problems) }
