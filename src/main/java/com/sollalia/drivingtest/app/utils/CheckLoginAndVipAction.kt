@@ -21,7 +21,7 @@ class CheckLoginAndVipAction(
 
     override fun invoke(page: CheckLoginAndVipFragment) {
         val context = page.requireContext()
-        val success = LoginSuccessCallback2 { page.finish(); onSuccess() }
+        val success = LoginVipSuccessCallback { page.finish(); onSuccess() }
         val vipFail = LoginVipFailCallback { type -> page.finish(); onFail?.invoke(type) }
         AhzxLoginActivity.LoginHelper.requireLogin(page.loginObserver, context, loginTips,
             { page.finish(); onFail?.invoke(CheckLoginAndVipFailType.failOnLogin) }) {

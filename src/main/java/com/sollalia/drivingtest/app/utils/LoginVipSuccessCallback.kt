@@ -3,7 +3,7 @@ package com.sollalia.drivingtest.app.utils
 /**
  * 成功回调
  */
-class LoginSuccessCallback2(private val onSuccess: () -> Unit) : () -> Unit {
+class LoginVipSuccessCallback(private val onSuccess: () -> Unit) : () -> Unit {
     /**
      * Wraps onSuccess as a plain () -> Unit so it can be passed where a function type is expected.
      */
