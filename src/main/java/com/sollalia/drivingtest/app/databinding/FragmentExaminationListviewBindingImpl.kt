@@ -18,7 +18,7 @@ import callback.CallbackDispatcher
 import com.sollalia.drivingtest.app.R
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragment
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListViewModel
-import com.sollalia.drivingtest.app.module.home.examination.ExaminationLoadTrigger
+import com.sollalia.drivingtest.app.module.home.examination.ContinueOrReviewLauncher
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationSubmitLauncher
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.to.aboomy.pager2banner.Banner
@@ -134,7 +134,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                         (pageLocal.getViewModel().rightCount.value!! * 2).toString()
                     }
                     val continueText = if (pageLocal.getViewModel().isCompleted.value == true) "\u67e5\u770b\u8bd5\u5377" else "\u7ee7\u7eed\u7b54\u9898"
-                    ExaminationListViewModel.showSubmitDialog(activity, title, answeredText, unansweredText, scoreText, continueText, "\u786e\u8ba4\u9000\u51fa", ExaminationLoadTrigger(pageLocal), ExaminationSubmitLauncher(pageLocal))
+                    ExaminationListViewModel.showSubmitDialog(activity, title, answeredText, unansweredText, scoreText, continueText, "\u786e\u8ba4\u9000\u51fa", ContinueOrReviewLauncher(pageLocal), ExaminationSubmitLauncher(pageLocal))
                 }
             }
             2 -> {

@@ -189,8 +189,8 @@ class ExaminationListFragment :
                         if (viewModel.subjectType == 1) "${viewModel.rightCount.value}" else "${viewModel.rightCount.value!! * 2}",
                         "再考一次",
                         "查看试卷",
-                        SubmitExamLauncher(this),
-                        StartExamLauncher(this))
+                        RetakeExamLauncher(this),
+                        ReviewPaperLauncher(this))
                 }
             }
         })

@@ -3,7 +3,7 @@ package com.sollalia.drivingtest.app.module.home.examination
 /**
  * Marks loading and not submitting before the save starts, then runs the insert with its handlers.
  */
-class StartExamLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
+class ReviewPaperLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.showLoading.value = true
         fragment.viewModel.submitting.value = false

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * double it; remainingTime is 2700 minus elapsedSeconds, e.g. 100
  * seconds gives 2600.
  */
-class StartExamResultBlock(private val fragment: ExaminationListFragment) {
+class CompletedExamResultBlock(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         fragment.viewModel.reportCardRepository.insertReportCard(
             ReportCard(

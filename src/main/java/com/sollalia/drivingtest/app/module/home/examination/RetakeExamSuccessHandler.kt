@@ -8,7 +8,7 @@ import log.Logger
  * Runs after the report card insert succeeds: clears view model state, finishes the host activity
  * as cancelled, then reopens the exam list.
  */
-class SubmitExamSuccessHandler(private val fragment: ExaminationListFragment) {
+class RetakeExamSuccessHandler(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope, value: Unit) {
         fragment.viewModel.clearState()
         val activity = fragment.activity

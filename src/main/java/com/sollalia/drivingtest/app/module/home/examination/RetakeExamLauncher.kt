@@ -4,10 +4,10 @@ package com.sollalia.drivingtest.app.module.home.examination
  * Starts the insert on the view model and attaches success and error handlers to the returned
  * task.
  */
-class SubmitExamLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
+class RetakeExamLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
     override fun invoke() {
         val task = fragment.viewModel.launch(SubmitExamResultBlock(fragment)::invoke)
-        task.onSuccess(SubmitExamSuccessHandler(fragment)::invoke)
+        task.onSuccess(RetakeExamSuccessHandler(fragment)::invoke)
         task.onError(SubmitExamErrorHandler(fragment)::invoke)
     }
 }

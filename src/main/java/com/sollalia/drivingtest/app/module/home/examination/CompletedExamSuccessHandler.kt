@@ -11,7 +11,7 @@ import log.Logger
  * Runs after the insert succeeds: clears state, finishes the activity as cancelled, posts a
  * refresh event, then opens the details list.
  */
-class StartExamSuccessHandler(private val fragment: ExaminationListFragment) {
+class CompletedExamSuccessHandler(private val fragment: ExaminationListFragment) {
     suspend operator fun invoke(scope: CoroutineScope, value: Unit) {
         fragment.viewModel.clearState()
         val activity = fragment.activity

@@ -3,10 +3,10 @@ package com.sollalia.drivingtest.app.module.home.examination
 import log.Logger
 
 /**
- * Reload runs only while the view model's loadPending flag is true, so repeated calls do nothing
- * until it is set again.
+ * Saves the exam and opens its paper only once every question is answered (isCompleted);
+ * otherwise the user goes on answering.
  */
-class ExaminationLoadTrigger(private val fragment: ExaminationListFragment) : () -> Unit {
+class ContinueOrReviewLauncher(private val fragment: ExaminationListFragment) : () -> Unit {
 
     override fun invoke() {
         if (fragment.viewModel.isCompleted.value == true) {
@@ -15,9 +15,9 @@ class ExaminationLoadTrigger(private val fragment: ExaminationListFragment) : ()
                 // previous one.
                 clearState()
                 launch(
-                    StartExamResultBlock(fragment)::invoke
+                    CompletedExamResultBlock(fragment)::invoke
                 ).onSuccess(
-                    StartExamSuccessHandler(fragment)::invoke
+                    CompletedExamSuccessHandler(fragment)::invoke
                 ).onError {
                     Logger.withTag(fragment.logTag)
                         .log("upData: $it")
