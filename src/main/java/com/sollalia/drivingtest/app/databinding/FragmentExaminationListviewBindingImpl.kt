@@ -119,7 +119,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 if (pageLocal != null) {
                     val model = pageLocal.getViewModel()
                     val activity = pageLocal.requireActivity()
-                    // The title, continue text and confirm text change only with oExamFinished.
+                    // The title, continue text and confirm text change only with isCompleted.
                     // Their content is passed through unchanged.
                     val title = if (pageLocal.getViewModel().isCompleted.value == true) "\u8003\u8bd5\u7ed3\u675f" else "\u9000\u51fa\u7b54\u9898"
                     val answeredText = pageLocal.getViewModel().answerIndex.value.toString()
@@ -142,7 +142,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 if (pageLocal != null) {
                     // Flips the answer mode. A null value counts as not false, so the first tap
                     // sets false.
-                    pageLocal.getViewModel().oAnswerMode.value = pageLocal.getViewModel().oAnswerMode.value == false
+                    pageLocal.getViewModel().answerMode.value = pageLocal.getViewModel().answerMode.value == false
                 }
             }
             3, 4 -> {
@@ -188,7 +188,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
         when (localFieldId) {
             0 -> return onChangeViewModelOErrorCount(o as MutableLiveData<Int?>?, fieldId)
             1 -> return onChangeViewModelOAnsweredCount(o as MutableLiveData<Int?>?, fieldId)
-            2 -> return onChangeViewModelOAnswerMode(o as MutableLiveData<Boolean?>?, fieldId)
+            2 -> return onChangeViewModelAnswerMode(o as MutableLiveData<Boolean?>?, fieldId)
             3 -> return onChangeViewModelOQuestionCount(o as MutableLiveData<Int?>?, fieldId)
             4 -> return onChangeViewModelOCorrectCount(o as MutableLiveData<Int?>?, fieldId)
             5 -> return onChangeViewModelOOpenIndex(o as MutableLiveData<Boolean?>?, fieldId)
@@ -224,7 +224,7 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
         return false
     }
 
-    private fun onChangeViewModelOAnswerMode(LiveData: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAnswerMode(LiveData: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -404,11 +404,11 @@ class FragmentExaminationListviewBindingImpl private constructor(c: DataBindingC
                 mViewModelOAnsweredCountJavaLangStringMViewModelOQuestionCountGetValue = mViewModelOAnsweredCountGetValue.toString() + "/" + mViewModelOQuestionCountGetValue
             }
             if (dirtyFlagsOErrorCount and 0x604L != 0L) {
-                val mViewModelOAnswerMode = if (viewModelLocal != null) viewModelLocal.oAnswerMode else null
-                updateLiveDataRegistration(2, mViewModelOAnswerMode)
+                val mViewModelAnswerMode = if (viewModelLocal != null) viewModelLocal.answerMode else null
+                updateLiveDataRegistration(2, mViewModelAnswerMode)
                 // safeUnbox treats a null Boolean as false, so an unset answer mode shows the
                 // second tab as selected.
-                val safeUnbox1 = ViewDataBinding.safeUnbox(if (mViewModelOAnswerMode != null) mViewModelOAnswerMode.value else null)
+                val safeUnbox1 = ViewDataBinding.safeUnbox(if (mViewModelAnswerMode != null) mViewModelAnswerMode.value else null)
                 dirtyFlagsOErrorCount = if (safeUnbox1) dirtyFlagsOErrorCount or 0x1000L or 0x10000L else dirtyFlagsOErrorCount or 0x800L or 0x8000L
                 // The two tabs always carry opposite colours: the selected one is "#3CA4FF" with
                 // white text, the other white with "#FF333333" text.

@@ -163,7 +163,7 @@ public class ItemExaminationBindingImpl extends ItemExaminationBinding {
     View.OnClickListener click = mOnItemClickListener;
     ObservableInt result = item != null ? item.getResult() : null;
     ObservableBoolean collected = item != null ? item.getCollected() : null;
-    MutableLiveData<Boolean> answerMode = page != null ? page.getOAnswerMode() : null;
+    MutableLiveData<Boolean> answerMode = page != null ? page.getAnswerMode() : null;
     updateRegistration(0, result);
     updateRegistration(1, collected);
     updateLiveDataRegistration(6, answerMode);

@@ -127,7 +127,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
     val autoAdvance = MutableLiveData(true)
 
     /** 答题(true) / 背题(false) */
-    val oAnswerMode = MutableLiveData(true)
+    val answerMode = MutableLiveData(true)
 
     val isScrollIdle = MutableLiveData(true)
 
