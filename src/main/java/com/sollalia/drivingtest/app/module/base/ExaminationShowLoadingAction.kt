@@ -1,7 +1,5 @@
 package com.sollalia.drivingtest.app.module.base
 
-import androidx.viewbinding.ViewBinding
-import com.galtalin.base.arch.list.BaseListViewModel
 import com.galtalin.lib.module.dialog.LoadingDialogHelper
 import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragment
 
@@ -10,15 +8,8 @@ import com.sollalia.drivingtest.app.module.home.examination.ExaminationListFragm
  */
 class ExaminationShowLoadingAction(
     private val showLoading: Boolean,
-    fragment: ExaminationListFragment
+    private val fragment: ExaminationListFragment
 ) : Function0<Unit> {
-    /**
-     * Unchecked cast to the generic base type that LoadingDialogHelper accepts; type arguments are
-     * not checked at runtime.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private val fragment: MYBaseListFragment<ViewBinding, BaseListViewModel<Any>, Any> =
-        fragment as MYBaseListFragment<ViewBinding, BaseListViewModel<Any>, Any>
     override fun invoke() {
         if (showLoading) {
             LoadingDialogHelper.showLoadingDialog(fragment)
