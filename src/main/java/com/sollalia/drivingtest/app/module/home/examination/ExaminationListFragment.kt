@@ -229,8 +229,8 @@ class ExaminationListFragment :
      * through parametersOf.
      */
     companion object ExaminationListNavigator {
-        fun open(any: BaseVMFragment<*, *>, licenseType: Int, subjectType: Int, examinationType: Int) {
-            val helper = ActivityIntentHelper(any)
+        fun open(fragment: BaseVMFragment<*, *>, licenseType: Int, subjectType: Int, examinationType: Int) {
+            val helper = ActivityIntentHelper(fragment)
             helper.putExtra("intent_license_type", licenseType)
             helper.putExtra("intent_subject_type", subjectType)
             helper.putExtra("intent_examination_type", examinationType)

@@ -210,14 +210,14 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
         val types = getCarTypeCodes(licenseType)
         // Subject 1 draws 100 questions, any other subject draws 50; this count is passed to the
         // id lookup together with the subject.
-        val subject = if (subjectType == 1) 100 else 50
+        val questionCount = if (subjectType == 1) 100 else 50
         // 根据类型获取题目编号
         val questionIds = withContext(Dispatchers.IO) {
-            LoadCountByTypeAndSubjectAction(examRepo, types, subjectType, subject)()
+            LoadCountByTypeAndSubjectAction(examRepo, types, subjectType, questionCount)()
         }
         // 根据题目编号获取题目内容
-        questionIds.mapIndexed { index, any ->
-            val question = withContext(Dispatchers.IO) { LoadExamByIdAction(examRepo, any)() }
+        questionIds.mapIndexed { index, questionId ->
+            val question = withContext(Dispatchers.IO) { LoadExamByIdAction(examRepo, questionId)() }
 
             // 题目重新编号（从1开始）
             val questionNumber = index + 1
