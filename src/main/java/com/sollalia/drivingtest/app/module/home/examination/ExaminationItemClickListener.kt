@@ -18,9 +18,6 @@ import log.Logger
 class ExaminationItemClickListener(val fragment: ExaminationListFragment) : ItemClickListener<Examination> {
 
     override fun onItemChildClick(view: View, item: Examination, position: Int) {
-        // The cast throws ClassCastException if the adapter passes an item that is not an
-        // Examination.
-        item as Examination
         when (view.id) {
             R.id.iv_collect -> {
                 //收藏
