@@ -121,7 +121,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : Item
                                     // Letters are added in A to D order for the options still at
                                     // 1, so the saved answer is always ordered, such as "AC". It
                                     // is empty if nothing was selected.
-                                    var result = ""
+                                    var answer = ""
                                     //先完成终选，把所有被选的状态转为已选
                                     if (item.option1.selectStatus.value == 1) {
                                         item.option1.selectStatus.value = if (item.answer.contains(item.option1.option)) {
@@ -129,7 +129,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : Item
                                         } else {
                                             3
                                         }
-                                        result += "A"
+                                        answer += "A"
                                     }
 
                                     if (item.option2.selectStatus.value == 1) {
@@ -138,7 +138,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : Item
                                         } else {
                                             3
                                         }
-                                        result += "B"
+                                        answer += "B"
                                     }
 
                                     if (item.option3.selectStatus.value == 1) {
@@ -147,7 +147,7 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : Item
                                         } else {
                                             3
                                         }
-                                        result += "C"
+                                        answer += "C"
                                     }
 
                                     if (item.option4.selectStatus.value == 1) {
@@ -156,17 +156,17 @@ class ExaminationItemClickListener(val fragment: ExaminationListFragment) : Item
                                         } else {
                                             3
                                         }
-                                        result += "D"
+                                        answer += "D"
                                     }
 
 
                                     //判断是否答对
                                     if ((item.answer.length * 2) == item.option1.selectStatus.value!! + item.option2.selectStatus.value!! + item.option3.selectStatus.value!! + item.option4.selectStatus.value!!) {
                                         item.result?.set(1)
-                                        recordAnswer(fragment, position, item, result, 1)
+                                        recordAnswer(fragment, position, item, answer, 1)
                                     } else {
                                         item.result?.set(2)
-                                        recordAnswer(fragment, position, item, result, 2)
+                                        recordAnswer(fragment, position, item, answer, 2)
                                     }
                                 }
 
