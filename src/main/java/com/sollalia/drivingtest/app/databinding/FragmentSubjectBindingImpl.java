@@ -339,7 +339,7 @@ public class FragmentSubjectBindingImpl extends FragmentSubjectBinding implement
                 // page != null
                 boolean pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    page.sendEvent(new OpenSimulateExamAction(page));
+                    page.runBehindVideoGate(new OpenSimulateExamAction(page));
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class FragmentSubjectBindingImpl extends FragmentSubjectBinding implement
                 // page != null
                 boolean pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    page.sendEvent(new OpenTrafficSignPdfAction(page));
+                    page.runBehindVideoGate(new OpenTrafficSignPdfAction(page));
                 }
                 break;
             }

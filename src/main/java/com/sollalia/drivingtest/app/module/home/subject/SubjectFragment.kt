@@ -66,7 +66,7 @@ class SubjectFragment : MYBaseListFragment<FragmentSubjectBinding, SubjectViewMo
      * Runs a button's action: at once for a paid member or where the reward video's switch is
      * off, else behind the watch-a-video dialog (dialog_look_video_ad, LookVideoAdDialogBinder).
      */
-    fun sendEvent(action: () -> Unit) {
+    fun runBehindVideoGate(action: () -> Unit) {
         if (ChannelHelper.isPaidMember(requireContext()) ||
             !AuditGuard.isAdOperationAllowed(TopOnGlobalCallBack.AdType.REWARD, "reward_ad_unlock_resource")
         ) {

@@ -115,7 +115,7 @@ class SubjectFragmentTest {
         assertEquals(1, shown.count { it == "暂无考试记录" })
     }
 
-    /** The watch-a-video gate of the simulated-exam and traffic-sign buttons (SubjectFragment.sendEvent). */
+    /** The watch-a-video gate of the simulated-exam and traffic-sign buttons (SubjectFragment.runBehindVideoGate). */
     @Test
     fun gateRunsTheActionAfterTheRewardVideoNotAfterCancelAndNotAtAllForAPaidMember() {
         AuditGuard.adInfo = RecordingCallBack.servedAdOptions()
@@ -123,7 +123,7 @@ class SubjectFragmentTest {
         var ran = 0
         fun gateDialog() = fragment.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<DialogLookVideoAdBinding>>().singleOrNull()
 
-        fragment.sendEvent { ran++ }
+        fragment.runBehindVideoGate { ran++ }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, ran)
         gateDialog()!!.binding.executePendingBindings()
@@ -133,20 +133,20 @@ class SubjectFragmentTest {
         waitUntil { gateDialog() == null }
         assertEquals(1, ran)
 
-        fragment.sendEvent { ran++ }
+        fragment.runBehindVideoGate { ran++ }
         shadowOf(Looper.getMainLooper()).idle()
         gateDialog()!!.binding.ivDialogClose.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(null, gateDialog())
         assertEquals(1, ran)
 
-        fragment.sendEvent { ran++ }
+        fragment.runBehindVideoGate { ran++ }
         shadowOf(Looper.getMainLooper()).idle()
         gateDialog()!!.binding.layoutLookAdvideo.performClick()
         waitUntil { ran == 2 && gateDialog() == null }
 
         UserCache.saveUser(app, LoginResp(userId = 1, memberType = "VIP"))
-        fragment.sendEvent { ran++ }
+        fragment.runBehindVideoGate { ran++ }
         assertEquals(3, ran)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, gateDialog())
