@@ -380,8 +380,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
             val questionOption4 = QuestionOption("D", question.option4)
 
             // 答题状态处理
-            val isON = if (question.questionType == 3) "对" else "A"
-            val isOFF = if (question.questionType == 3) "错" else "B"
+            val optionAKey = if (question.questionType == 3) "对" else "A"
+            val optionBKey = if (question.questionType == 3) "错" else "B"
 
             // 选项1（按题目类型区分选项值）
             if (question.myanswer != null) {
@@ -392,8 +392,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
                         // Matching uses contains, so multi-choice answers such as "AC" mark each
                         // chosen letter separately. Status 2 means chosen and correct, 3 chosen
                         // and wrong, 0 not chosen; an unchosen correct option stays 0.
-                        question.myanswer!!.contains(isON) && question.answer!!.contains(isON) -> 2 // 选对
-                        question.myanswer!!.contains(isON) && !question.answer!!.contains(isON) -> 3 // 选错
+                        question.myanswer!!.contains(optionAKey) && question.answer!!.contains(optionAKey) -> 2 // 选对
+                        question.myanswer!!.contains(optionAKey) && !question.answer!!.contains(optionAKey) -> 3 // 选错
                         else -> 0 // 未选
                     }
                 )
@@ -402,8 +402,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
             if (question.myanswer != null) {
                 questionOption2.selectStatus.postValue(
                     when {
-                        question.myanswer!!.contains(isOFF) && question.answer!!.contains(isOFF) -> 2 // 选对
-                        question.myanswer!!.contains(isOFF) && !question.answer!!.contains(isOFF) -> 3 // 选错
+                        question.myanswer!!.contains(optionBKey) && question.answer!!.contains(optionBKey) -> 2 // 选对
+                        question.myanswer!!.contains(optionBKey) && !question.answer!!.contains(optionBKey) -> 3 // 选错
                         else -> 0 // 未选
                     }
                 )
@@ -530,16 +530,16 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
                     QuestionOption("B", topic.option2)
 
             // 判断题使用"对"/"错"作为选项值
-            val isON = if (topic.questionType == 3) "对" else "A"
-            val isOFF = if (topic.questionType == 3) "错" else "B"
+            val optionAKey = if (topic.questionType == 3) "对" else "A"
+            val optionBKey = if (topic.questionType == 3) "错" else "B"
 
             // 答题状态处理：判断是否选中当前选项
             if (topic.myanswer != null) {
                 val selectedStatus1 = when {
                     // Same 2/3/0 option status rule as loadQuestionsWithStatus, here applied to a
                     // recorded Topic with the token chosen per question type.
-                    topic.myanswer!!.contains(isON) && topic.answer!!.contains(isON) -> 2 // 选中且正确
-                    topic.myanswer!!.contains(isON) && !topic.answer!!.contains(isON) -> 3  // 选中但错误
+                    topic.myanswer!!.contains(optionAKey) && topic.answer!!.contains(optionAKey) -> 2 // 选中且正确
+                    topic.myanswer!!.contains(optionAKey) && !topic.answer!!.contains(optionAKey) -> 3  // 选中但错误
                     else -> 0 // 未选
                 }
                 questionOption1.selectStatus.postValue(selectedStatus1)
@@ -547,8 +547,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) :
 
             if (topic.myanswer != null) {
                 val selectedStatus2 = when {
-                    topic.myanswer!!.contains(isOFF) && topic.answer!!.contains(isOFF) -> 2 // 选中且正确
-                    topic.myanswer!!.contains(isOFF) && !topic.answer!!.contains(isOFF) -> 3 // 选中但错误
+                    topic.myanswer!!.contains(optionBKey) && topic.answer!!.contains(optionBKey) -> 2 // 选中且正确
+                    topic.myanswer!!.contains(optionBKey) && !topic.answer!!.contains(optionBKey) -> 3 // 选中但错误
                     else -> 0 // 未选
                 }
                 questionOption2.selectStatus.postValue(selectedStatus2)

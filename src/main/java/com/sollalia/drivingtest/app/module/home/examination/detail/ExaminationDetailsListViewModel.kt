@@ -38,7 +38,7 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
      * 加载当前试卷的题库
      */
     private suspend fun loadTopics(): MutableList<Examination> {
-        val yuan: ArrayList<Examination> = arrayListOf()
+        val examinationList: ArrayList<Examination> = arrayListOf()
         (topicRepository.getProgressDao().getTopics(timestamp)).forEachIndexed { i, progress ->
             val oldId = progress.old_id!!
             // Numbering shown to the user starts at 1, so the first topic gets index 1.
@@ -46,25 +46,25 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
             val questionType = progress.questionType!!
             val question = progress.question!!
             // Question type 3 has only two choices, shown as true and false in place of A and B.
-            val pan = questionType == 3
+            val isTrueFalse = questionType == 3
 
             // For type 3 the answer is matched against the true/false text rather than the letter,
             // so this key must stay in step with the stored answer format.
-            val a = if (pan) "对" else "A"
-            val a_question = QuestionOption("A", if (pan) "对" else progress.option1)
+            val a = if (isTrueFalse) "对" else "A"
+            val questionOptionA = QuestionOption("A", if (isTrueFalse) "对" else progress.option1)
             // Update option selection status
             if (progress.myanswer != null){
-                a_question.selectStatus.postValue(
+                questionOptionA.selectStatus.postValue(
                     if (progress.myanswer!!.contains(a) && progress.answer!!.contains(a)) 2
                     else if ( progress.myanswer!!.contains(a) && !progress.answer!!.contains(a) ) 3 else 0
                 )
             }
 
-            val b = if (pan) "错" else "B"
-            val b_question = QuestionOption("B", if (pan) "错" else progress.option2)
+            val b = if (isTrueFalse) "错" else "B"
+            val questionOptionB = QuestionOption("B", if (isTrueFalse) "错" else progress.option2)
             // Update option selection status
             if (progress.myanswer != null){
-                b_question.selectStatus.postValue(
+                questionOptionB.selectStatus.postValue(
                     if (progress.myanswer!!.contains(b) && progress.answer!!.contains(b)) 2
                     else if ( progress.myanswer!!.contains(b) && !progress.answer!!.contains(b) ) 3 else 0
                 )
@@ -72,18 +72,18 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
 
             // C and D are built for every type, so for type 3 they carry option3 and option4 as
             // stored.
-            val c_question = QuestionOption("C", progress.option3)
+            val questionOptionC = QuestionOption("C", progress.option3)
             // Update option selection status
             if (progress.myanswer != null){
-                c_question.selectStatus.postValue(
+                questionOptionC.selectStatus.postValue(
                     if (progress.myanswer!!.contains("C") && progress.answer!!.contains("C")) 2
                     else if ( progress.myanswer!!.contains("C") && !progress.answer!!.contains("C") ) 3 else 0
                 )
             }
-            val d_question = QuestionOption("D", progress.option4)
+            val questionOptionD = QuestionOption("D", progress.option4)
             // Update option selection status
             if (progress.myanswer != null){
-                d_question.selectStatus.postValue(
+                questionOptionD.selectStatus.postValue(
                     if (progress.myanswer!!.contains("D") && progress.answer!!.contains("D")) 2
                     else if ( progress.myanswer!!.contains("D") && !progress.answer!!.contains("D") ) 3 else 0
                 )
@@ -95,9 +95,9 @@ class ExaminationDetailsListViewModel(app: Application ,bundle: Bundle): MYBaseL
             // A missing result is treated as state 0.
             val state = progress.result?: 0
 
-            val examination = Examination(oldId,index, questionType, question, a_question, b_question, c_question, d_question, answer, explain, pic, myAnswer, ObservableInt(state), ObservableBoolean(progress.collect==1), 0L)
-            yuan.add(examination)
+            val examination = Examination(oldId,index, questionType, question, questionOptionA, questionOptionB, questionOptionC, questionOptionD, answer, explain, pic, myAnswer, ObservableInt(state), ObservableBoolean(progress.collect==1), 0L)
+            examinationList.add(examination)
         }
-        return yuan
+        return examinationList
     }
 }
