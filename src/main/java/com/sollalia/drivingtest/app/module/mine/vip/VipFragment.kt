@@ -80,9 +80,9 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         // text from joining the link.
         mViewBinding.tvAlertCont.append(SpannableString("《会员服务协议》").apply {
             val wwwUrl = AppConfig.baseUrl + "links/47/member/141.html"
-            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
+            val linkColor = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
             setSpan(
-                ClickableLinkSpan(requireContext(), c, wwwUrl, "《会员服务协议》", null),
+                ClickableLinkSpan(requireContext(), linkColor, wwwUrl, "《会员服务协议》", null),
                 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         })
@@ -90,9 +90,9 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
         mViewBinding.tvAlertCont.append(SpannableString("不支持退款").apply {
             val wwwUrl = ""
-            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
+            val linkColor = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
             setSpan(
-                ClickableLinkSpan(requireContext(), c, wwwUrl, "不支持退款", null),
+                ClickableLinkSpan(requireContext(), linkColor, wwwUrl, "不支持退款", null),
                 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         })
@@ -102,11 +102,11 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         // pass null.
         mViewBinding.tvAlertCont.append(SpannableString("《消费者权益保护法》").apply {
             val wwwUrl = ""
-            val c = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
+            val linkColor = requireContext().getColor(com.galtalin.wxpay.lib.R.color.color_accent)
             setSpan(
                 ClickableLinkSpan(
                     requireContext(),
-                    c,
+                    linkColor,
                     wwwUrl,
                     "《消费者权益保护法》",
                     ProtectionLawDialogAction(this@VipFragment)
