@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.countdownCoroutine(
     val countdown = 5
 
     // The job is stored on the model so other code can cancel the countdown through it.
-    model.loadJob = launch {
+    model.countdownJob = launch {
         for (i in 1..countdown) {
             if (isActive) {
                 delay(1000) // 等待一秒
@@ -25,12 +25,12 @@ internal suspend fun CoroutineScope.countdownCoroutine(
             }
         }
 
-        model.loadJob?.cancel()
+        model.countdownJob?.cancel()
         // Resets to 5 so the next countdown starts full.
         model.countdownLive.value = countdown.toLong()
         callBack()
     }
     // Suspends the caller until the countdown and the callback have finished.
-    model.loadJob?.join()
+    model.countdownJob?.join()
 
 }

@@ -12,7 +12,7 @@ abstract class MYBaseListViewModel<T>(
     app: Application
 ) : BaseListViewModel<T>(app) {
     val countdownLive = MutableLiveData(0L)
-    var loadJob: Job? = null
+    var countdownJob: Job? = null
 
     init {
         // Starts the countdown at 5, overriding the initial 0.
@@ -22,8 +22,8 @@ abstract class MYBaseListViewModel<T>(
     fun resetCountdown() {
         // Only a job that exists and is not cancelled is cancelled and reset; with a null job
         // nothing happens.
-        if (loadJob?.isCancelled == false) {
-            loadJob?.cancel()
+        if (countdownJob?.isCancelled == false) {
+            countdownJob?.cancel()
             countdownLive.value = 5L
         }
     }
