@@ -10,8 +10,7 @@ class ExaminationSubmitLauncher(private val fragment: ExaminationListFragment) :
 
     override fun invoke() {
         fragment.viewModel.launch {
-            val db = fragment.viewModel.reportCardRepository
-            db.insertReportCard(
+            fragment.viewModel.reportCardRepository.insertReportCard(
                 ReportCard(
                     fragment.viewModel.timestamp,
                     fragment.viewModel.licenseType,
