@@ -55,7 +55,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     } else SPLASH_1
 
     /**
-     * Kept in step with getAdType: SPLASH_ALT is chosen only on a cold launch with isAltSplash
+     * Kept in step with adType: splashId2 is chosen only on a cold launch with isAltSplash
      * set.
      */
     final override val placementId get() = if (!isHotLaunch) {

@@ -10,7 +10,7 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Types 0 and 1 need a SelectQuestionTypeListener; any other type casts listener to a
+        // Types 0 and 1 need a BindDialogHolder.ResultCallback; any other type casts listener to a
         // no-argument function, so a mismatched listener throws ClassCastException.
         when (type) {
             0 -> {

@@ -17,7 +17,7 @@ class OptionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // The listener's required type depends on type: 0 expects SelectQuestionTypeListener, 1
+        // The listener's required type depends on type: 0 expects BindDialogHolder.ResultCallback, 1
         // ExaminationListFragment, anything else SubjectFragment; a mismatch throws
         // ClassCastException.
         when (type) {
