@@ -1,7 +1,9 @@
 package com.sollalia.drivingtest.app.data.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.sollalia.drivingtest.app.MyApplication
 import com.sollalia.drivingtest.app.data.db.entity.Exam
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import com.sollalia.drivingtest.app.data.db.entity.Topic
@@ -19,7 +21,17 @@ abstract class DrivingTestDataBase : RoomDatabase() {
     abstract fun reportCardDao(): ReportCardDao
 
     companion object {
-        // built and stored by the repositories
+        // built and stored by get(), on the first repository call
         var instance: DrivingTestDataBase? = null
+
+        /**
+         * The one database that every repository's DAOs share. The check and store hold the class
+         * lock, so racing first calls build it once.
+         */
+        fun get(): DrivingTestDataBase = synchronized(DrivingTestDataBase::class.java) {
+            instance ?: Room.databaseBuilder(
+                MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
+                .createFromAsset("jkbd.db").build().also { instance = it }
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.sollalia.drivingtest.app.data.db.repository
 
-import androidx.room.Room
-import com.sollalia.drivingtest.app.MyApplication
 import com.sollalia.drivingtest.app.data.db.DrivingTestDataBase
 import dao.ExamDao
 import kotlinx.coroutines.Dispatchers
@@ -12,17 +10,7 @@ import kotlinx.coroutines.withContext
   */
 class ExamRepository {
     // db
-    private fun getDb(): DrivingTestDataBase = synchronized(DrivingTestDataBase::class.java) {
-        // All repositories share DrivingTestDataBase.instance and the "jkbd.db" file, so one Room
-        // database backs every DAO.
-        val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
-            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
-            .createFromAsset("jkbd.db").build()
-        // The check and store hold the class lock, as in the other repositories, so the first
-        // callers build one database between them.
-        DrivingTestDataBase.instance = instance
-        instance
-    }
+    private fun getDb(): DrivingTestDataBase = DrivingTestDataBase.get()
 
     // dao
     fun getExamDao(): ExamDao {

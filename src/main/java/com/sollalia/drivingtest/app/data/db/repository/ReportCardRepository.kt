@@ -1,7 +1,5 @@
 package com.sollalia.drivingtest.app.data.db.repository
 
-import androidx.room.Room
-import com.sollalia.drivingtest.app.MyApplication
 import com.sollalia.drivingtest.app.data.db.DrivingTestDataBase
 import com.sollalia.drivingtest.app.data.db.entity.ReportCard
 import dao.ReportCardDao
@@ -13,17 +11,7 @@ import kotlinx.coroutines.withContext
   */
 class ReportCardRepository {
     // db
-    private fun getDb(): DrivingTestDataBase = synchronized(DrivingTestDataBase::class.java) {
-        // Shares the instance and "jkbd.db" with the other repositories; building a second name
-        // here would split the data.
-        val instance = DrivingTestDataBase.instance ?: Room.databaseBuilder(
-            MyApplication.instance, DrivingTestDataBase::class.java, "jkbd.db")
-            .createFromAsset("jkbd.db").build()
-        // The first caller publishes the instance under the class lock that the other
-        // repositories take, so racing first calls build once.
-        DrivingTestDataBase.instance = instance
-        instance
-    }
+    private fun getDb(): DrivingTestDataBase = DrivingTestDataBase.get()
 
     // dao
     fun getReportCardDao(): ReportCardDao {
